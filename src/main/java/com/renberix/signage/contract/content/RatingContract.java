@@ -1,0 +1,21 @@
+package com.renberix.signage.contract.content;
+
+import com.renberix.signage.base.presenter.BaseView;
+import com.renberix.signage.entity.HttpResult;
+
+/**
+ * Groups the view and presenter interfaces for rating a material.
+ */
+public class RatingContract {
+
+    public interface RatingView extends BaseView {
+        void showRatingResult(HttpResult<String> result);
+    }
+
+    public interface RatingPresenter {
+        /**
+         * The rating is a plain int; no range is enforced here.
+         */
+        void submitRating(int materialId, int rating);
+    }
+}

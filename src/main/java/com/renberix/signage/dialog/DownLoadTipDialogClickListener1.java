@@ -1,0 +1,26 @@
+package com.renberix.signage.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends clicks to DownLoadTipDialog.onViewClicked; the debouncing base ignores rapid repeat taps.
+ */
+class DownLoadTipDialogClickListener1 extends DebouncingOnClickListener {
+  final DownLoadTipDialog_ViewBinding binding;
+
+  final DownLoadTipDialog dialog;
+
+  DownLoadTipDialogClickListener1(DownLoadTipDialog_ViewBinding binding,
+      DownLoadTipDialog dialog) {
+
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    dialog.onViewClicked(view);
+  }
+}

@@ -1,0 +1,31 @@
+package com.renberix.signage.login;
+
+import com.renberix.signage.base.presenter.BaseView;
+import com.renberix.signage.base.presenter.ResultObserver;
+import com.renberix.signage.entity.HttpResult;
+
+/**
+ * Handles the register reply for SmsPresenter, passing success to showCheckResult on the
+ * presenter's current view.
+ */
+class BindCallback extends ResultObserver<String> {
+    final SmsPresenter presenter;
+
+    BindCallback(SmsPresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(HttpResult<String> response) {
+        // Skipped when the presenter's view is null, so a late reply does not reach a gone screen.
+        if (presenter.mView != null) {
+            presenter.mView.showCheckResult(response);
+        }
+    }
+
+    @Override
+    public void onFailure(String message) {
+        if (presenter.mView != null) presenter.mView.showMessage(message);
+    }
+}

@@ -1,0 +1,31 @@
+package com.renberix.signage.login;
+
+import com.renberix.signage.base.presenter.BaseView;
+import com.renberix.signage.base.presenter.ResultObserver;
+import com.renberix.signage.entity.HttpResult;
+
+/**
+ * Routes the result of the code check to showCodeSent on whichever view the presenter holds when
+ * the reply arrives.
+ */
+class CodeVerifyCallback extends ResultObserver<String> {
+    final CodeVerifyPresenter presenter;
+
+    CodeVerifyCallback(CodeVerifyPresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(HttpResult<String> response) {
+        // The view can be null by the time the reply lands, so nothing is shown then.
+        if (presenter.mView != null) {
+            presenter.mView.showCodeSent(response);
+        }
+    }
+
+    @Override
+    public void onFailure(String message) {
+        if (presenter.mView != null) presenter.mView.showMessage(message);
+    }
+}

@@ -1,0 +1,19 @@
+package com.renberix.signage.login;
+
+import com.renberix.signage.base.presenter.BasePresenter;
+import com.renberix.signage.contract.account.SmsContract;
+
+import java.util.HashMap;
+
+public class CodeVerifyPresenter extends BasePresenter<SmsContract.SmsView> implements SmsContract.SmsPresenter {
+    public CodeVerifyPresenter(SmsContract.SmsView view) {
+        super(view);
+    }
+
+    @Override
+    public void requestCode(String verify_id) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("code", verify_id);
+        subscribe(apiService.checkCode(map), new CodeVerifyCallback(this, mView));
+    }
+}

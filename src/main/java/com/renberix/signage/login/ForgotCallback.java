@@ -1,0 +1,31 @@
+package com.renberix.signage.login;
+
+import com.renberix.signage.base.presenter.BaseView;
+import com.renberix.signage.base.presenter.ResultObserver;
+import com.renberix.signage.entity.HttpResult;
+
+/**
+ * Routes the submitMobile reply to showNicknameResult on the view the presenter holds when it
+ * arrives.
+ */
+class ForgotCallback extends ResultObserver<String> {
+    final ForgotPresenter presenter;
+
+    ForgotCallback(ForgotPresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(HttpResult<String> response) {
+        // A null view means the screen is gone; the reply is then dropped without error.
+        if (presenter.mView != null) {
+            presenter.mView.showNicknameResult(response);
+        }
+    }
+
+    @Override
+    public void onFailure(String message) {
+        if (presenter.mView != null) presenter.mView.showMessage(message);
+    }
+}

@@ -1,0 +1,31 @@
+package com.renberix.signage.login;
+
+import com.renberix.signage.base.presenter.BaseView;
+import com.renberix.signage.base.presenter.ResultObserver;
+import com.renberix.signage.entity.HttpResult;
+
+/**
+ * Forwards a login reply to the presenter's view, read at callback time rather than captured, so a
+ * view cleared after the request started is skipped.
+ */
+class LoginCallback extends ResultObserver<String> {
+    final LoginPresenter presenter;
+
+    LoginCallback(LoginPresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(HttpResult<String> response) {
+        // mView may be null once the view is gone; the reply is then dropped silently.
+        if (presenter.mView != null) {
+            presenter.mView.showLoginResult(response);
+        }
+    }
+
+    @Override
+    public void onFailure(String message) {
+        if (presenter.mView != null) presenter.mView.showMessage(message);
+    }
+}

@@ -1,0 +1,20 @@
+package com.renberix.signage.login;
+
+import com.renberix.signage.base.presenter.BasePresenter;
+import com.renberix.signage.contract.account.LoginContract;
+
+import java.util.HashMap;
+
+public class LoginPresenter extends BasePresenter<LoginContract.LoginView> implements LoginContract.LoginPresenter {
+    public LoginPresenter(LoginContract.LoginView view) {
+        super(view);
+    }
+
+    @Override
+    public void login(String verify_id, String param) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("mobile", verify_id);
+        map.put("code", param);
+        subscribe(apiService.login(map), new LoginCallback(this, mView));
+    }
+}

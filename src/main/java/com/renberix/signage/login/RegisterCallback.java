@@ -1,0 +1,31 @@
+package com.renberix.signage.login;
+
+import com.renberix.signage.base.presenter.BaseView;
+import com.renberix.signage.base.presenter.ResultObserver;
+import com.renberix.signage.entity.HttpResult;
+
+/**
+ * Routes the bindPhone reply to showBindResult on the view the presenter holds when the reply
+ * arrives.
+ */
+class RegisterCallback extends ResultObserver<String> {
+    final RegisterPresenter presenter;
+
+    RegisterCallback(RegisterPresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(HttpResult<String> response) {
+        // A null view means the screen is gone; the reply is then dropped without error.
+        if (presenter.mView != null) {
+            presenter.mView.showBindResult(response);
+        }
+    }
+
+    @Override
+    public void onFailure(String message) {
+        if (presenter.mView != null) presenter.mView.showMessage(message);
+    }
+}

@@ -1,0 +1,20 @@
+package com.renberix.signage.login;
+
+import com.renberix.signage.base.presenter.BasePresenter;
+import com.renberix.signage.contract.account.BindPhoneContract;
+
+import java.util.HashMap;
+
+public class RegisterPresenter extends BasePresenter<BindPhoneContract.BindPhoneView> implements BindPhoneContract.BindPhonePresenter {
+    public RegisterPresenter(BindPhoneContract.BindPhoneView view) {
+        super(view);
+    }
+
+    @Override
+    public void bindPhone(String verify_id, String param) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("mobile", verify_id);
+        map.put("code", param);
+        subscribe(apiService.bindPhone(map), new RegisterCallback(this, mView));
+    }
+}

@@ -1,0 +1,19 @@
+package com.renberix.signage.login;
+
+import com.renberix.signage.base.presenter.BasePresenter;
+import com.renberix.signage.contract.account.PasswordContract;
+
+import java.util.HashMap;
+
+public class ResetPresenter extends BasePresenter<PasswordContract.PasswordView> implements PasswordContract.PasswordPresenter {
+    public ResetPresenter(PasswordContract.PasswordView view) {
+        super(view);
+    }
+
+    @Override
+    public void resetPassword(String verify_id) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("code", verify_id);
+        subscribe(apiService.resetPassword(map), new ResetCallback(this, mView));
+    }
+}

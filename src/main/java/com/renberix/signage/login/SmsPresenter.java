@@ -1,0 +1,27 @@
+package com.renberix.signage.login;
+
+import com.renberix.signage.base.presenter.BasePresenter;
+import com.renberix.signage.contract.account.RegisterContract;
+
+import java.util.HashMap;
+
+public class SmsPresenter extends BasePresenter<RegisterContract.RegisterView> implements RegisterContract.RegisterPresenter {
+    public SmsPresenter(RegisterContract.RegisterView view) {
+        super(view);
+    }
+
+    @Override
+    public void checkPhone(String verify_id) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("mobile", verify_id);
+        subscribe(apiService.checkPhone(map), new SendSmsCallback(this, mView));
+    }
+
+    @Override
+    public void register(String verify_id, String param) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("mobile", verify_id);
+        map.put("code", param);
+        subscribe(apiService.register(map), new BindCallback(this, mView));
+    }
+}

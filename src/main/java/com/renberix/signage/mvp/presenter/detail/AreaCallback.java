@@ -1,0 +1,31 @@
+package com.renberix.signage.mvp.presenter.detail;
+
+import com.renberix.signage.base.presenter.BaseView;
+import com.renberix.signage.base.presenter.ResultObserver;
+import com.renberix.signage.entity.HttpResult;
+
+/**
+ * Passes a string reply to showAddressResult on the ArticleFavoritePresenter's view at the time
+ * the reply arrives.
+ */
+class AreaCallback extends ResultObserver<String> {
+    final ArticleFavoritePresenter presenter;
+
+    AreaCallback(ArticleFavoritePresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(HttpResult<String> response) {
+        // A null view means the screen is gone; the reply is then dropped.
+        if (presenter.mView != null) {
+            presenter.mView.showAddressResult(response);
+        }
+    }
+
+    @Override
+    public void onFailure(String message) {
+        if (presenter.mView != null) presenter.mView.showMessage(message);
+    }
+}

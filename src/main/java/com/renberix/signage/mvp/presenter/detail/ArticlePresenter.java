@@ -1,0 +1,20 @@
+package com.renberix.signage.mvp.presenter.detail;
+
+import com.renberix.signage.base.presenter.BasePresenter;
+import com.renberix.signage.contract.content.RatingContract;
+
+import java.util.HashMap;
+
+public class ArticlePresenter extends BasePresenter<RatingContract.RatingView> implements RatingContract.RatingPresenter {
+    public ArticlePresenter(RatingContract.RatingView view) {
+        super(view);
+    }
+
+    @Override
+    public void submitRating(int verify_id, int param) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("type", verify_id);
+        map.put("article_id", param);
+        subscribe(apiService.rateArticle(map), new ArticleCallback(this, mView));
+    }
+}

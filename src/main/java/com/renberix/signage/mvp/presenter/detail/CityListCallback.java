@@ -1,0 +1,35 @@
+package com.renberix.signage.mvp.presenter.detail;
+
+import com.renberix.signage.base.presenter.BaseView;
+import com.renberix.signage.base.presenter.ResultObserver;
+import com.renberix.signage.entity.City;
+import com.renberix.signage.entity.HttpResult;
+
+import java.util.List;
+
+/**
+ * Receives the full city list from refreshCities and passes it to showCities on the presenter's
+ * current view.
+ */
+class CityListCallback extends ResultObserver<List<City>> {
+    final CityPresenter presenter;
+
+    CityListCallback(CityPresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(HttpResult<List<City>> response) {
+        // Checked at reply time, because the view may be cleared while the request is still
+        // running.
+        if (presenter.mView != null) {
+            presenter.mView.showCities(response);
+        }
+    }
+
+    @Override
+    public void onFailure(String message) {
+        if (presenter.mView != null) presenter.mView.showMessage(message);
+    }
+}

@@ -1,0 +1,25 @@
+package com.renberix.signage.mvp.presenter.detail;
+
+import com.renberix.signage.base.presenter.BasePresenter;
+import com.renberix.signage.contract.content.CityContract;
+
+import java.util.HashMap;
+
+public class CityPresenter extends BasePresenter<CityContract.CityView> implements CityContract.CityPresenter {
+    public CityPresenter(CityContract.CityView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadCities(int verify_id) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("id", verify_id);
+        subscribe(apiService.getCitiesById(map), new CityFilterCallback(this, mView));
+    }
+
+    @Override
+    public void refreshCities() {
+        HashMap<String, Object> map = new HashMap<>();
+        subscribe(apiService.getCityList(map), new CityListCallback(this, mView));
+    }
+}

@@ -1,0 +1,18 @@
+package com.renberix.signage.mvp.presenter.detail;
+
+import com.renberix.signage.base.presenter.BasePresenter;
+import com.renberix.signage.contract.content.HistoryContract;
+
+import java.util.HashMap;
+
+public class ConfigPresenter extends BasePresenter<HistoryContract.HistoryView> implements HistoryContract.HistoryPresenter {
+    public ConfigPresenter(HistoryContract.HistoryView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadHistory() {
+        HashMap<String, Object> map = new HashMap<>();
+        subscribe(apiService.getHistory(map), new HistoryListCallback(this, mView));
+    }
+}

@@ -1,0 +1,31 @@
+package com.renberix.signage.mvp.presenter.detail;
+
+import com.renberix.signage.base.presenter.BaseView;
+import com.renberix.signage.base.presenter.ResultObserver;
+import com.renberix.signage.entity.HttpResult;
+
+/**
+ * Observer for renaming a folder; reports through showFollowResult.
+ */
+class FeedbackRenameCallback extends ResultObserver<String> {
+    final FeedbackPresenter presenter;
+
+    FeedbackRenameCallback(FeedbackPresenter presenter, BaseView v) {
+        super(v);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(HttpResult<String> result) {
+        // Skipped when the view is detached.
+        if (presenter.mView != null)
+            presenter.mView.showFollowResult(result);
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        // Failures are reported as a message only.
+        if (presenter.mView != null)
+            presenter.mView.showMessage(msg);
+    }
+}

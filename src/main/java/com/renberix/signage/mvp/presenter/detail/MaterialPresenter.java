@@ -1,0 +1,18 @@
+package com.renberix.signage.mvp.presenter.detail;
+
+import com.renberix.signage.base.presenter.BasePresenter;
+import com.renberix.signage.contract.content.MaterialContract;
+
+import java.util.HashMap;
+
+public class MaterialPresenter extends BasePresenter<MaterialContract.MaterialView> implements MaterialContract.MaterialPresenter {
+    public MaterialPresenter(MaterialContract.MaterialView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadMaterials() {
+        HashMap<String, Object> map = new HashMap<>();
+        subscribe(apiService.getMaterials(map), new MaterialCallback(this, mView));
+    }
+}

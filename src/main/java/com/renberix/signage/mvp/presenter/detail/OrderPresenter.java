@@ -1,0 +1,21 @@
+package com.renberix.signage.mvp.presenter.detail;
+
+import com.renberix.signage.base.presenter.BasePresenter;
+import com.renberix.signage.contract.content.CommodityContract;
+
+import java.util.HashMap;
+
+public class OrderPresenter extends BasePresenter<CommodityContract.CommodityView>
+        implements CommodityContract.CommodityPresenter {
+
+    public OrderPresenter(CommodityContract.CommodityView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadCommodities() {
+        HashMap<String, Object> params = new HashMap<>();
+
+        subscribe(mApiService.getOrderCommodities(params), new OrderListCallback(this, mView));
+    }
+}

@@ -1,0 +1,42 @@
+package com.renberix.signage.presenter;
+
+import com.renberix.signage.base.presenter.BasePresenter;
+import com.renberix.signage.contract.ArticleContract;
+
+import java.util.HashMap;
+
+/**
+ * Each load call builds its own option map and subscribes one request, paired with the callback
+ * that matches its response type.
+ */
+public class ArticlePresenter extends BasePresenter<ArticleContract.ArticleView> implements ArticleContract.ArticlePresenter {
+    public ArticlePresenter(ArticleContract.ArticleView articleView) {
+        super(articleView);
+    }
+
+    @Override
+    public void loadArticle(int i) {
+        // A fresh map per call keeps parameters from one request out of the next.
+        HashMap<String, Object> options = new HashMap<>();
+        options.put("id", i);
+        // loadArticle requests getArticles, and the list reaches showArticleList.
+        subscribe(ApiClient.getArticles(options), new ArticleListCallback(this, mView));
+    }
+
+    @Override
+    public void loadComments(int i) {
+        HashMap<String, Object> options = new HashMap<>();
+        options.put("id", i);
+        // loadComments requests getArticleDetail and pairs it with ArticleDetailCallback, so the
+        // result reaches showArticleDetail.
+        subscribe(ApiClient.getArticleDetail(options), new ArticleDetailCallback(this, mView));
+    }
+
+    @Override
+    public void loadRelatedArticles(int i) {
+        HashMap<String, Object> options = new HashMap<>();
+        options.put("id", i);
+        // loadRelatedArticles requests getComments, so its result reaches showComments.
+        subscribe(ApiClient.getComments(options), new CommentListCallback2(this, mView));
+    }
+}

@@ -1,0 +1,38 @@
+package com.renberix.signage.presenter;
+
+import com.renberix.signage.base.presenter.BaseView;
+import com.renberix.signage.base.presenter.ResultObserver;
+import com.renberix.signage.contract.SearchArticleContract;
+import com.renberix.signage.entity.Article;
+import com.renberix.signage.entity.HttpResult;
+
+import java.util.List;
+
+/**
+ * Sends article search results to the search view, and failures to showMessage.
+ */
+class ArticleSearchCallback extends ResultObserver<List<Article>> {
+
+    final ArticleSearchPresenter presenter;
+
+    ArticleSearchCallback(ArticleSearchPresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(String error) {
+        // Nothing is shown when the view is gone.
+        if (presenter.mView != null) {
+            ((SearchArticleContract.SearchArticleView) presenter.mView).showMessage(error);
+        }
+    }
+
+    @Override
+    public void onSuccess(HttpResult<List<Article>> result) {
+        // The whole HttpResult goes to showSearchResults.
+        if (presenter.mView != null) {
+            ((SearchArticleContract.SearchArticleView) presenter.mView).showSearchResults(result);
+        }
+    }
+}

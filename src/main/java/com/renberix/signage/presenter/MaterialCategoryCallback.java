@@ -1,0 +1,37 @@
+package com.renberix.signage.presenter;
+
+import com.renberix.signage.base.presenter.BaseView;
+import com.renberix.signage.base.presenter.ResultObserver;
+import com.renberix.signage.entity.Category;
+import com.renberix.signage.entity.HttpResult;
+import com.renberix.signage.contract.MaterialContract;
+
+import java.util.List;
+
+/**
+ * Routes a category list to showMaterialCategories on the material view, and sends failures to
+ * showMessage.
+ */
+class MaterialCategoryCallback extends ResultObserver<List<Category>> {
+    final MaterialPresenter2 presenter;
+
+    MaterialCategoryCallback(MaterialPresenter2 materialPresenter2, BaseView baseView) {
+        super(baseView);
+        presenter = materialPresenter2;
+    }
+
+    @Override
+    public void onFailure(String str) {
+        // If no view is attached when the result arrives, nothing is shown.
+        if (presenter.mView != null) {
+            ((MaterialContract.MaterialView) presenter.mView).showMessage(str);
+        }
+    }
+
+    @Override
+    public void onSuccess(HttpResult<List<Category>> httpResult) {
+        if (presenter.mView != null) {
+            ((MaterialContract.MaterialView) presenter.mView).showMaterialCategories(httpResult);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.renberix.signage.presenter;
+
+import com.renberix.signage.base.presenter.BaseView;
+import com.renberix.signage.base.presenter.ResultObserver;
+import com.renberix.signage.entity.HttpResult;
+import com.renberix.signage.entity.Material;
+import com.renberix.signage.contract.MaterialContract;
+
+import java.util.List;
+
+/**
+ * Routes a paged material list to showMaterials on the material view, and sends failures to
+ * showMessage.
+ */
+class MaterialListCallback2 extends ResultObserver<List<Material>> {
+    final MaterialPresenter2 presenter;
+
+    MaterialListCallback2(MaterialPresenter2 materialPresenter2, BaseView baseView) {
+        super(baseView);
+        presenter = materialPresenter2;
+    }
+
+    @Override
+    public void onFailure(String str) {
+        // The view is read at callback time, and a null view discards the result.
+        if (presenter.mView != null) {
+            ((MaterialContract.MaterialView) presenter.mView).showMessage(str);
+        }
+    }
+
+    @Override
+    public void onSuccess(HttpResult<List<Material>> httpResult) {
+        if (presenter.mView != null) {
+            ((MaterialContract.MaterialView) presenter.mView).showMaterials(httpResult);
+        }
+    }
+}

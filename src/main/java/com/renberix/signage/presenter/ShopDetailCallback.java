@@ -1,0 +1,36 @@
+package com.renberix.signage.presenter;
+
+import com.renberix.signage.base.presenter.BaseView;
+import com.renberix.signage.base.presenter.ResultObserver;
+import com.renberix.signage.entity.HttpResult;
+import com.renberix.signage.entity.Shop;
+import com.renberix.signage.contract.ShopListContract;
+
+/**
+ * Routes a single-shop response to the shop-list view; failures reach showMessage and success
+ * reaches showShop.
+ */
+class ShopDetailCallback extends ResultObserver<Shop> {
+    final ShopPresenter2 presenter;
+
+    ShopDetailCallback(ShopPresenter2 shopPresenter, BaseView baseView) {
+        super(baseView);
+        presenter = shopPresenter;
+    }
+
+    @Override
+    public void onFailure(String str) {
+        // The view is looked up through the presenter at delivery time; a null view silently drops
+        // the result.
+        if (presenter.mView != null) {
+            ((ShopListContract.ShopListView) presenter.mView).showMessage(str);
+        }
+    }
+
+    @Override
+    public void onSuccess(HttpResult<Shop> httpResult) {
+        if (presenter.mView != null) {
+            ((ShopListContract.ShopListView) presenter.mView).showShop(httpResult);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.renberix.signage.presenter;
+
+import com.renberix.signage.base.presenter.BasePresenter;
+import com.renberix.signage.contract.ShopMainContract;
+
+import java.util.HashMap;
+
+/**
+ * Two loads that share one view. Each subscribes its own callback, so the results arrive
+ * independently.
+ */
+public class ShopHomePresenter extends BasePresenter<ShopMainContract.ShopMainView> implements ShopMainContract.ShopMainPresenter {
+    public ShopHomePresenter(ShopMainContract.ShopMainView shopMainView) {
+        super(shopMainView);
+    }
+
+    @Override
+    public void loadShopMain() {
+        HashMap<String, Object> options = new HashMap<>();
+        // loadShopMain sends an empty option map to getShopBanner, and the result reaches
+        // showShopBanner.
+        subscribe(ApiClient.getShopBanner(options), new ShopBannerCallback(this, mView));
+    }
+
+    @Override
+    public void loadShopBanner(int i) {
+        HashMap<String, Object> options = new HashMap<>();
+        options.put("p", i);
+        // loadShopBanner sends its argument as page key "p" to getShopMain, and the result reaches
+        // showShopMain.
+        subscribe(ApiClient.getShopMain(options), new ShopMainCallback(this, mView));
+    }
+}

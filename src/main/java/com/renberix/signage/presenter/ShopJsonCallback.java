@@ -1,0 +1,36 @@
+package com.renberix.signage.presenter;
+
+import com.renberix.signage.base.presenter.BaseView;
+import com.renberix.signage.base.presenter.ResultObserver;
+import com.renberix.signage.entity.HttpResult;
+import com.renberix.signage.contract.ShopListContract;
+
+import org.json.JSONObject;
+
+/**
+ * Routes a raw JSONObject response to showShopExtra, leaving the parsing to the view; failures
+ * reach showMessage.
+ */
+class ShopJsonCallback extends ResultObserver<JSONObject> {
+    final ShopPresenter2 presenter;
+
+    ShopJsonCallback(ShopPresenter2 shopPresenter, BaseView baseView) {
+        super(baseView);
+        presenter = shopPresenter;
+    }
+
+    @Override
+    public void onFailure(String str) {
+        // Nothing is delivered when the presenter has no view at the time the response arrives.
+        if (presenter.mView != null) {
+            ((ShopListContract.ShopListView) presenter.mView).showMessage(str);
+        }
+    }
+
+    @Override
+    public void onSuccess(HttpResult<JSONObject> httpResult) {
+        if (presenter.mView != null) {
+            ((ShopListContract.ShopListView) presenter.mView).showShopExtra(httpResult);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.renberix.signage.presenter;
+
+import com.renberix.signage.base.presenter.BasePresenter;
+import com.renberix.signage.contract.ShopSearchContract;
+
+import java.util.HashMap;
+
+/**
+ * Sends a shop search by keyword, with no paging.
+ */
+public class ShopPresenter extends BasePresenter<ShopSearchContract.ShopSearchView> implements ShopSearchContract.ShopSearchPresenter {
+
+    public ShopPresenter(ShopSearchContract.ShopSearchView view) {
+        super(view);
+    }
+
+    @Override
+    public void searchShops(String keyword) {
+        HashMap<String, Object> params = new HashMap<>();
+        // The keyword is not checked and is sent under "search" as given.
+        params.put("search", keyword);
+        subscribe(ApiClient.searchShops(params), new ShopListCallback(this, mView));
+    }
+}

@@ -1,0 +1,39 @@
+package com.renberix.signage.presenter;
+
+import com.renberix.signage.base.presenter.BasePresenter;
+import com.renberix.signage.contract.ShopListContract;
+
+import java.util.HashMap;
+
+/**
+ * Each method sends the given id under key "id" and subscribes the matching callback.
+ */
+public class ShopPresenter2 extends BasePresenter<ShopListContract.ShopListView> implements ShopListContract.ShopListPresenter {
+    public ShopPresenter2(ShopListContract.ShopListView listView) {
+        super(listView);
+    }
+
+    @Override
+    public void loadShops(int i) {
+        HashMap<String, Object> options = new HashMap<>();
+        options.put("id", i);
+        // loadShops requests getShopJson, so its result arrives as raw JSON through showShopExtra.
+        subscribe(ApiClient.getShopJson(options), new ShopJsonCallback(this, mView));
+    }
+
+    @Override
+    public void loadShopTypes(int i) {
+        HashMap<String, Object> options = new HashMap<>();
+        options.put("id", i);
+        // loadShopTypes requests getShop, and the single shop reaches showShop.
+        subscribe(ApiClient.getShop(options), new ShopDetailCallback(this, mView));
+    }
+
+    @Override
+    public void loadShopDetail(int i) {
+        HashMap<String, Object> options = new HashMap<>();
+        options.put("id", i);
+        // loadShopDetail requests getShops, and the list reaches showShops.
+        subscribe(ApiClient.getShops(options), new ShopListCallback2(this, mView));
+    }
+}

@@ -1,0 +1,23 @@
+package com.renberix.signage.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click listener for the setting icon. It forwards to the fragment's onViewClicked.
+ */
+class FourthSettingClickListener extends DebouncingOnClickListener {
+  final FourthFragment_ViewBinding binding;
+  final FourthFragment fragment;
+
+  FourthSettingClickListener(FourthFragment_ViewBinding binding, FourthFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onViewClicked(p0);
+  }
+}

@@ -1,0 +1,23 @@
+package com.renberix.signage.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * One of four alike click listeners for SecondFragment; all forward to onViewClicked.
+ */
+class SecondFragmentClickListenerOne extends DebouncingOnClickListener {
+  final SecondFragment_ViewBinding binding;
+  final SecondFragment fragment;
+
+  SecondFragmentClickListenerOne(SecondFragment_ViewBinding binding, SecondFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onViewClicked(p0);
+  }
+}

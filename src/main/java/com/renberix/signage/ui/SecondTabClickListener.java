@@ -1,0 +1,23 @@
+package com.renberix.signage.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click listener for the second tab. It forwards to MainActivity.onViewClicked.
+ */
+class SecondTabClickListener extends DebouncingOnClickListener {
+  final MainActivity_ViewBinding binding;
+  final MainActivity activity;
+
+  SecondTabClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onViewClicked(p0);
+  }
+}

@@ -1,0 +1,25 @@
+package com.renberix.signage.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the study history tab, passed on to ThirdFragment.onViewClicked.
+ */
+class StudyHistoryClickListener extends DebouncingOnClickListener {
+  final ThirdFragment_ViewBinding binding;
+
+  final ThirdFragment fragment;
+
+  StudyHistoryClickListener(ThirdFragment_ViewBinding binding, ThirdFragment fragment) {
+    super();
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onViewClicked(p0);
+  }
+}

@@ -1,0 +1,58 @@
+package com.renberix.signage.ui.commodity.adapter;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import b.c.a.a.a.l;
+import b.c.a.a.a.q;
+
+import com.renberix.signage.R;
+import com.renberix.signage.entity.Shop;
+import com.renberix.signage.utils.ImageLoader;
+
+import java.util.List;
+
+/**
+ * Same row display as CommodityAdapter, written for the RecyclerView quick adapter base class.
+ */
+public class ShopQuickAdapter extends l<Shop, q> {
+    private Context context;
+
+    public ShopQuickAdapter(Context context, int layoutResId, @Nullable List<Shop> data) {
+        super(layoutResId, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void a(@NonNull q helper, Shop item) {
+        helper.f();
+        helper.a(R.id.tv_title,item.getName());
+        ImageView imageView = (ImageView)helper.c(R.id.iv_pic);
+        ImageLoader.loadImage(context,item.getImage(),imageView);
+
+        // "0.00" hides the discount badge and the original price; any other value shows the sale
+        // price with the original price struck through.
+        if("0.00".equals(item.getActivity_price())) {
+            helper.c(R.id.tv_discount).setVisibility(View.GONE);
+            helper.c(R.id.ll_price1).setVisibility(View.GONE);
+            helper.a(R.id.tv_price,item.getPrice());
+        }else {
+            helper.c(R.id.tv_discount).setVisibility(View.VISIBLE);
+            helper.c(R.id.ll_price1).setVisibility(View.VISIBLE);
+            // Both branches set the visibility, since the holder may be reused from a row in the
+            // other state.
+            helper.a(R.id.tv_price,item.getActivity_price()).a(R.id.tv_price1,item.getPrice());
+        }
+
+        TextView tvPrice1 = (TextView) helper.c(R.id.tv_price1);
+        // setFlags overwrites the paint flags with only strike-through.
+        tvPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.renberix.signage.ui.commodity.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks from a view bound in CommodityFragment_ViewBinding to the fragment's
+ * shared onViewClicked handler.
+ */
+class CommodityViewClickListener1 extends DebouncingOnClickListener {
+   final CommodityFragment_ViewBinding binding;
+   final CommodityFragment fragment;
+
+   CommodityViewClickListener1(CommodityFragment_ViewBinding binding, CommodityFragment fragment) {
+      this.binding = binding;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void doClick(View view) {
+      this.fragment.onViewClicked(view);
+   }
+}

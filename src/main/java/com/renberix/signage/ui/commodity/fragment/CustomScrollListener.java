@@ -1,0 +1,30 @@
+package com.renberix.signage.ui.commodity.fragment;
+
+import a.g.m.M;
+
+import androidx.annotation.G;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Starts load-more for CustomFragment when scrolling stops at the bottom; the resulting callback
+ * fetches the current page.
+ */
+class CustomScrollListener extends RecyclerView.OnScrollListener {
+   final CustomFragment fragment;
+
+   CustomScrollListener(CustomFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onScrollStateChanged(@G RecyclerView recyclerView, int newState) {
+      super.onScrollStateChanged(recyclerView, newState);
+      // idle and unable to scroll further down: start loading more
+      if(newState == RecyclerView.SCROLL_STATE_IDLE && !M.b(recyclerView, 1)){
+         // swipeToLoad is read with no null check, so this works only while the fragment's views
+         // are bound.
+         fragment.swipeToLoad.setLoadingMore(true);
+      }
+
+   }
+}

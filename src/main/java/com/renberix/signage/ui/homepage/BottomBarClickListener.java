@@ -1,0 +1,73 @@
+package com.renberix.signage.ui.homepage;
+
+import android.util.Log;
+import android.view.View;
+
+import com.renberix.signage.utils.DensityUtils;
+import com.renberix.signage.view.ArticleDetailBottomView;
+
+/**
+ * Bottom bar actions for the article detail screen; favourite, share and jump-to-comments each
+ * fall back to the login dialog when the user is not logged in.
+ */
+class BottomBarClickListener implements ArticleDetailBottomView.BottomBarListener {
+
+    final MaterialDetailActivity activity;
+
+    BottomBarClickListener(MaterialDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFavoriteClick(View view) {
+        // 收藏文章
+        if (activity.isLoggedIn) {
+            // The first argument 3 is passed unchanged to the presenter together with the material
+            // id.
+            activity.relatedPresenter.favorite(3, activity.materialId);
+        } else {
+            activity.loginDialog.show();
+        }
+    }
+
+    @Override
+    public void onShareClick(View view) {
+        if (activity.isLoggedIn) {
+            activity.shareDialog.show();
+        } else {
+            activity.loginDialog.show();
+        }
+    }
+
+    @Override
+    public void onCommentIconClick(View view) {
+        // 定位到评论
+        if (activity.isLoggedIn) {
+            // The page script returns the reply section's offset as a string; the scroll target is
+            // computed only once this callback runs.
+            activity.webview.evaluateJavascript("javascript:getReplyOffsetTop()", s -> {
+                Log.e(activity.simpleName, "点击评论图标返回的距离：" + s);
+                // A null result counts as offset 0. The factor 2.62 scales the page offset before
+                // adding native heights, so 100 becomes 262. A non-numeric string throws
+                // NumberFormatException.
+                double replyOffsetTop = Double.valueOf(s == null ? "0" : s) * 2.62;
+                double imageHeight = activity.ivTop.getMeasuredHeight();
+                // 顶部图片高度 + 12dp 间距
+                double totalHeight = imageHeight + DensityUtils.dpToPx(activity.context, 12);
+                // Jumping to the top first makes the smooth scroll start from a known position.
+                activity.scrollView.scrollTo(0, 0);
+                activity.scrollView.smoothScrollTo(0, (int) (replyOffsetTop+totalHeight));
+                activity.adBottomView.hide();
+                // 设置为回复文章
+                activity.replyMode = 1;
+                activity.llEditComment.setVisibility(View.VISIBLE);
+                activity.etComment.setFocusable(true);
+                activity.etComment.setFocusableInTouchMode(true);
+                activity.etComment.requestFocus();
+                activity.showKeyboard(activity.etComment);
+            });
+        } else {
+            activity.loginDialog.show();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.renberix.signage.ui.homepage;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class MaterialWebViewClient extends WebViewClient {
+    final MaterialDetailActivity activity;
+
+    MaterialWebViewClient(MaterialDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
+        return true;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+    }
+}

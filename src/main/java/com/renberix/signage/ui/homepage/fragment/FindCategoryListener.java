@@ -1,0 +1,48 @@
+package com.renberix.signage.ui.homepage.fragment;
+
+import com.renberix.signage.popup.GuidePopup;
+
+/**
+ * Marks the picked category in the popup, updates the header label and reloads the list.
+ */
+class FindCategoryListener implements GuidePopup.GuideListener {
+    final FindFragment fragment;
+
+    FindCategoryListener(FindFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCategorySelected(int categoryId) {
+        int type = 0;
+        int size = fragment.categories.size();
+        for (int i = 0; i < size; i++) {
+            if (categoryId == fragment.categories.get(i).getId()) {
+                fragment.categories.get(i).setSelect(true);
+                // Keeps the index of the match; when nothing matches it stays 0 and the label
+                // falls back to "全部".
+                type = i;
+            } else {
+                fragment.categories.get(i).setSelect(false);
+            }
+        }
+        fragment.categoryPopup.populateCategories(fragment.categories);
+        fragment.categoryPopup.dismiss();
+
+        if (type == 0) {
+            fragment.headerHolder.typeText.setText("全部");
+        } else {
+            fragment.headerHolder.typeText.setText(fragment.categories.get(type).getTitle());
+        }
+        // Stored before onRefresh so the reload uses the new category.
+        fragment.categoryId = categoryId;
+        fragment.onRefresh();
+    }
+
+    @Override
+    public void dismiss() {
+        fragment.headerHolder.typeArrow.setPivotX(fragment.headerHolder.typeArrow.getWidth() / 2);
+        fragment.headerHolder.typeArrow.setPivotY(fragment.headerHolder.typeArrow.getHeight() / 2);
+        fragment.headerHolder.typeArrow.setRotation(0);
+    }
+}

@@ -1,0 +1,48 @@
+package com.renberix.signage.ui.homepage.fragment;
+
+import com.renberix.signage.popup.ScaledGuidePopup;
+
+/**
+ * Marks the picked project type, updates the header label and reloads the list.
+ */
+class GuideCategoryListener implements ScaledGuidePopup.ScaledGuideListener {
+    final GuideFragment fragment;
+
+    GuideCategoryListener(GuideFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCategorySelected(int categoryId) {
+        int type = 0;
+        int size = fragment.categories.size();
+        for (int i = 0; i < size; i++) {
+            if (categoryId == fragment.categories.get(i).getId()) {
+                fragment.categories.get(i).setSelect(true);
+                // When nothing matches, the index stays 0 and the label shows the "项目类型"
+                // placeholder.
+                type = i;
+            } else {
+                fragment.categories.get(i).setSelect(false);
+            }
+        }
+        fragment.categoryPopup.populateCategories(fragment.categories);
+        fragment.categoryPopup.dismiss();
+
+        if (type == 0) {
+            fragment.headerHolder.typeText.setText("项目类型");
+        } else {
+            fragment.headerHolder.typeText.setText(fragment.categories.get(type).getTitle());
+        }
+        // Stored before onRefresh so the reload uses the new filter.
+        fragment.categoryId = categoryId;
+        fragment.onRefresh();
+    }
+
+    @Override
+    public void dismiss() {
+        fragment.headerHolder.typeArrow.setPivotX(fragment.headerHolder.typeArrow.getWidth() / 2);
+        fragment.headerHolder.typeArrow.setPivotY(fragment.headerHolder.typeArrow.getHeight() / 2);
+        fragment.headerHolder.typeArrow.setRotation(0);
+    }
+}

@@ -1,0 +1,32 @@
+package com.renberix.signage.ui.mine;
+
+import com.renberix.signage.mvp.presenter.detail.FavoriteArticlePresenter;
+import com.renberix.signage.popup.ArticleActionPopup;
+
+/**
+ * Article popup actions; position indexes the activity's articles list and must be in range.
+ */
+class FavoriteActionListener implements ArticleActionPopup.FavoriteListener {
+    final FavoriteActivity activity;
+
+    FavoriteActionListener(FavoriteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTransfer(int position) {
+        activity.articleHelper.dismiss();
+
+        // Remembers the article being moved, then loads favorites so a target folder can be
+        // chosen.
+        activity.articleId = activity.articles.get(position).getId();
+        activity.favoriteEditPresenter.loadFavorites();
+    }
+
+    @Override
+    public void onCancel(int position) {
+        activity.articleHelper.dismiss();
+
+        ((FavoriteArticlePresenter) activity.presenter).cancelCollect(activity.articles.get(position).getId());
+    }
+}

@@ -1,0 +1,20 @@
+package com.renberix.signage.ui.mine;
+
+import android.content.DialogInterface;
+
+/**
+ * Sets result code 1 and closes the activity.
+ */
+class PermissionsConfirmListener implements DialogInterface.OnClickListener {
+    final PermissionsActivity activity;
+
+    PermissionsConfirmListener(PermissionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.setResult(1);
+        activity.finish();
+    }
+}

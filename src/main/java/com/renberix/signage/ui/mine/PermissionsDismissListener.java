@@ -1,0 +1,20 @@
+package com.renberix.signage.ui.mine;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismissing the dialog any way ends like confirm: result 1 and finish.
+ */
+class PermissionsDismissListener implements DialogInterface.OnDismissListener {
+    final PermissionsActivity activity;
+
+    PermissionsDismissListener(PermissionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        activity.setResult(1);
+        activity.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package com.renberix.signage.ui.mine;
+
+import android.view.View;
+
+import butterknife.internal.c_2;
+
+ /**
+  * Forwards clicks to the settings screen's onViewClicked; the binding reference is held but not
+  * used.
+  */
+ class SettingActivityClickListener extends c_2 {
+  final SettingActivity_ViewBinding binding;
+  
+  final SettingActivity target;
+  
+  SettingActivityClickListener(SettingActivity_ViewBinding binding, SettingActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+  
+  @Override
+  public void a(View view) {
+    this.target.onViewClicked(view);
+  }
+}

@@ -1,0 +1,51 @@
+package com.renberix.signage.ui.search.adapter;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.Spanned;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.G;
+import androidx.annotation.H;
+
+import b.c.a.a.a.l;
+import b.c.a.a.a.q;
+
+import com.renberix.signage.R;
+import com.renberix.signage.entity.Material;
+import com.renberix.signage.utils.ImageLoader;
+
+import java.util.List;
+
+/**
+ * Binds search-result materials the same way as the article rows.
+ */
+public class MaterialSearchAdapter extends l<Material, q> {
+
+    private boolean isSelected;
+    private Context mContext;
+
+    public MaterialSearchAdapter(Context mContext, int layoutResId, @H List<Material> data) {
+        super(layoutResId, data);
+        this.mContext = mContext;
+    }
+
+    @Override
+    protected void a(@G q holder, Material material) {
+        holder.f();
+        ImageView imageView = holder.c(R.id.niv_image);
+        ImageLoader.loadThumbnail(mContext,material.getImage(),imageView);
+        TextView tv_title = holder.c(R.id.tv_title);
+        // Matched keywords come inside <em>; replacing them with a #ffd100 font tag lets
+        // Html.fromHtml colour them.
+        Spanned keyword =  Html.fromHtml(material.getTitle().replace("<em>","<font color=\"#ffd100\">").replace("</em>","</font>"));
+        tv_title.setText(keyword);
+        TextView tv_type = holder.c(R.id.tv_type);
+        // Shown as "<category>-<category_name>".
+        tv_type.setText(material.getCategory()+"-"+material.getCategory_name());
+        TextView tv_content = holder.c(R.id.tv_content);
+        Spanned span = Html.fromHtml(material.getContent().replace("<em>","<font color=\"#ffd100\">").replace("</em>","</font>"));
+        tv_content.setText(span);
+    }
+}

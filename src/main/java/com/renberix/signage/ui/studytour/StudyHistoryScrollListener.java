@@ -1,0 +1,29 @@
+package com.renberix.signage.ui.studytour;
+
+import a.g.m.M;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/*
+ * 下拉滑动监听
+ */
+
+class StudyHistoryScrollListener extends RecyclerView.OnScrollListener {
+
+    final StudyHistoryFragment fragment;
+
+    StudyHistoryScrollListener(StudyHistoryFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        // Once scrolling stops and the list can't scroll further down (direction 1), this starts
+        // load-more by hand.
+        if(newState == RecyclerView.SCROLL_STATE_IDLE && !M.b(recyclerView, 1)){
+            fragment.swipeToLoad.setLoadingMore(true);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.renberix.signage.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+public class NoScrollGridView extends GridView{
+    public NoScrollGridView(Context context)
+    {
+        super(context);
+    }
+
+    public NoScrollGridView(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
+
+    public NoScrollGridView(Context context, AttributeSet attrs, int defStyle)
+    {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // An AT_MOST spec with a huge size makes the grid measure every row, so it can sit inside
+        // a scrolling parent; the shift keeps the size within MeasureSpec's size bits.
+        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
+                MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expandSpec);
+    }
+}
