@@ -92,11 +92,11 @@ public class FavoritePopup extends PopupWindow {
         if (Build.VERSION.SDK_INT >= 24) {
             // x puts the popup's right edge 10 dp left of the anchor. On API 24+ the popup's top
             // lines up with the anchor's top.
-            showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] - getWidth() - DensityUtils.dpToPx(context, 10.0F), location[1]);
+            showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] - getWidth() - DensityUtils.dp2px(context, 10.0F), location[1]);
         } else {
             // Before API 24 the popup's bottom lines up with the anchor's bottom: y − popup height
             // + anchor height.
-            showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] - getWidth() - DensityUtils.dpToPx(context, 10.0F), location[1] - getHeight() + anchor.getHeight());
+            showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] - getWidth() - DensityUtils.dp2px(context, 10.0F), location[1] - getHeight() + anchor.getHeight());
         }
     }
 

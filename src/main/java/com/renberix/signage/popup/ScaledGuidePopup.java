@@ -84,8 +84,8 @@ public class ScaledGuidePopup extends PopupWindow {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // Converted from dp, so a 10 dp margin is 20 px at density 2.0 and 30 px at 3.0.
-        layoutParams.setMargins(DensityUtils.dpToPx(context, 10.0F), DensityUtils.dpToPx(context, 5.0F),
-                DensityUtils.dpToPx(context, 10.0F), DensityUtils.dpToPx(context, 5.0F));
+        layoutParams.setMargins(DensityUtils.dp2px(context, 10.0F), DensityUtils.dp2px(context, 5.0F),
+                DensityUtils.dp2px(context, 10.0F), DensityUtils.dp2px(context, 5.0F));
 
         if (flowLayout != null) {
             flowLayout.removeAllViews();
@@ -93,8 +93,8 @@ public class ScaledGuidePopup extends PopupWindow {
 
         for (int i = 0; i < categories.size(); i++) {
             TextView textView = new TextView(context);
-            textView.setPadding(DensityUtils.dpToPx(context, 28.0F), DensityUtils.dpToPx(context, 10.0F),
-                    DensityUtils.dpToPx(context, 28.0F), DensityUtils.dpToPx(context, 10.0F));
+            textView.setPadding(DensityUtils.dp2px(context, 28.0F), DensityUtils.dp2px(context, 10.0F),
+                    DensityUtils.dp2px(context, 28.0F), DensityUtils.dp2px(context, 10.0F));
             textView.setText(categories.get(i).getTitle());
             textView.setMaxEms(10);
             textView.setSingleLine();

@@ -83,7 +83,7 @@ public class SecondFragment extends BaseFragment {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) tvLine.getLayoutParams();
             lp.width = tvCommodity.getWidth();
             // The start margin is fixed in dp, not read from tvCommodity's position.
-            lp.leftMargin = DensityUtils.dpToPx(x(), 12.0F);
+            lp.leftMargin = DensityUtils.dp2px(x(), 12.0F);
             tvLine.setLayoutParams(lp);
         });
     }

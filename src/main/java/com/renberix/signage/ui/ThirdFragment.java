@@ -64,7 +64,7 @@ public class ThirdFragment extends BaseFragment {
         tvStudyTour.post(() -> {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) tvLine.getLayoutParams();
             lp.width = tvStudyTour.getWidth();
-            lp.leftMargin = DensityUtils.dpToPx(x(), 12.0F);
+            lp.leftMargin = DensityUtils.dp2px(x(), 12.0F);
             tvLine.setLayoutParams(lp);
         });
     }

@@ -4,12 +4,15 @@ import com.renberix.signage.net.base.download.SimpleObserver;
 import com.renberix.signage.utils.network.ApiService;
 import com.renberix.signage.utils.network.RetrofitClient;
 
-import io.reactivex.A;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class BasePresenter<V extends BaseView> {
     public V mView;
     protected ApiService mApi;
-    private io.reactivex.b.b_2 mDisposables;
+    private CompositeDisposable mDisposables;
 
     public BasePresenter(V mView) {
         this.mApi = RetrofitClient.getInstance().getApiService();
@@ -20,13 +23,13 @@ public class BasePresenter<V extends BaseView> {
         return mView;
     }
 
-    public void subscribe(A<?> observable, ResultObserver subscriber) {
+    public void subscribe(Observable<?> observable, ResultObserver subscriber) {
         if (mDisposables == null) {
-            mDisposables = new io.reactivex.b.b_2();
+            mDisposables = new CompositeDisposable();
         }
-        mDisposables.b(observable.c(io.reactivex.i.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .f(subscriber));
+        mDisposables.add(observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(subscriber));
     }
 
     public void detachView() {
@@ -40,12 +43,12 @@ public class BasePresenter<V extends BaseView> {
         }
     }
 
-    public void subscribe(A<?> observable, SimpleObserver subscriber) {
+    public void subscribe(Observable<?> observable, SimpleObserver subscriber) {
         if (mDisposables == null) {
-            mDisposables = new io.reactivex.b.b_2();
+            mDisposables = new CompositeDisposable();
         }
-        mDisposables.b(observable.c(io.reactivex.i.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .f(subscriber));
+        mDisposables.add(observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(subscriber));
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-public abstract class ErrorCodeObserver<T> extends io.reactivex.k.b_2<HttpResult<T>> {
+public abstract class ErrorCodeObserver<T> extends io.reactivex.observers.DisposableObserver<HttpResult<T>> {
     protected BaseView mView;
 
     //未知错误
@@ -52,7 +52,7 @@ public abstract class ErrorCodeObserver<T> extends io.reactivex.k.b_2<HttpResult
     }
 
     @Override
-    protected void b() {
+    protected void onStart() {
         if(mView!=null){
             mView.showLoading();
         }

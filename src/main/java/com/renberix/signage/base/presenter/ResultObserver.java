@@ -3,7 +3,7 @@ package com.renberix.signage.base.presenter;
 import com.renberix.signage.entity.HttpResult;
 import com.google.gson.JsonParseException;
 
-import io.reactivex.observers.k;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
@@ -17,7 +17,7 @@ import retrofit2.HttpException;
 /**
  * 功能: 请求结果处理 Observer基类
  */
-public abstract class ResultObserver<T> extends k<HttpResult<T>> {
+public abstract class ResultObserver<T> extends DisposableObserver<HttpResult<T>> {
     protected BaseView mView;
 
     //未知错误
@@ -41,7 +41,7 @@ public abstract class ResultObserver<T> extends k<HttpResult<T>> {
     }
 
     @Override
-    protected void a() {
+    protected void onStart() {
         if (mView != null) {
             mView.showLoading();
         }

@@ -3,11 +3,12 @@ package com.renberix.signage.base.presenter;
 import com.renberix.signage.utils.network.ApiService;
 import com.renberix.signage.utils.network.RetrofitClient;
 
-import io.reactivex.A;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SimplePresenter<V extends BaseView> {
     protected ApiService mApi;
-    private io.reactivex.b.b_2 mDisposables;
+    private CompositeDisposable mDisposables;
 
     public SimplePresenter(V mView) {
         this.mApi = RetrofitClient.getInstance().getApiService();
@@ -30,9 +31,9 @@ public class SimplePresenter<V extends BaseView> {
             mDisposables.dispose();
         }
     }
-    public void subscribe (A<?> observable, ErrorCodeObserver subscriber){
+    public void subscribe (Observable<?> observable, ErrorCodeObserver subscriber){
         if (mDisposables == null) {
-            mDisposables = new io.reactivex.b.b_2();
+            mDisposables = new CompositeDisposable();
         }
     }
 }

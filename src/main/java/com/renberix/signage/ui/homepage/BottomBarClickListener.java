@@ -53,7 +53,7 @@ class BottomBarClickListener implements ArticleDetailBottomView.BottomBarListene
                 double replyOffsetTop = Double.valueOf(s == null ? "0" : s) * 2.62;
                 double imageHeight = activity.ivTop.getMeasuredHeight();
                 // 顶部图片高度 + 12dp 间距
-                double totalHeight = imageHeight + DensityUtils.dpToPx(activity.context, 12);
+                double totalHeight = imageHeight + DensityUtils.dp2px(activity.context, 12);
                 // Jumping to the top first makes the smooth scroll start from a known position.
                 activity.scrollView.scrollTo(0, 0);
                 activity.scrollView.smoothScrollTo(0, (int) (replyOffsetTop+totalHeight));

@@ -25,7 +25,7 @@ import com.renberix.signage.entity.StudyTourDetail;
 import com.renberix.signage.entity.UploadPortrait;
 import com.renberix.signage.entity.User;
 
-import io.reactivex.A;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,21 +47,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/login/loginAjax")
-    A<HttpResult<String>> loginAjax(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<String>> loginAjax(@FieldMap HashMap<String, Object> param);
 
     /**
      * 注册
      */
     @FormUrlEncoded
     @POST("api/login/registerAjax")
-    A<HttpResult<String>> registerAjax(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<String>> registerAjax(@FieldMap HashMap<String, Object> param);
 
     /**
      * 发送验证码
      */
     @FormUrlEncoded
     @POST("api/login/sendValidCode")
-    A<HttpResult<String>> sendValidCode(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<String>> sendValidCode(@FieldMap HashMap<String, Object> param);
 
 
     /**
@@ -69,7 +69,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/userCollection")
-    A<HttpResult<String>> userCollection(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<String>> userCollection(@FieldMap HashMap<String, Object> param);
 
 
     /**
@@ -77,308 +77,308 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/cancelFavorites")
-    A<HttpResult<String>> cancelFavorites(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<String>> cancelFavorites(@FieldMap HashMap<String, Object> param);
 
     /**
      * 上传用户图片
      */
     @Multipart
     @POST("api/user/uploadAvatar")
-    A<HttpResult<UploadPortrait>> uploadAvatar(@Part MultipartBody.Part file);
+    Observable<HttpResult<UploadPortrait>> uploadAvatar(@Part MultipartBody.Part file);
 
     /**
      * 修改用户个人信息
      */
     @FormUrlEncoded
     @POST("api/user/editInfo")
-    A<HttpResult<String>> editInfo(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<String>> editInfo(@FieldMap HashMap<String, Object> param);
 
     /**
      * 获取用户信息
      */
     @FormUrlEncoded
     @POST("api/user/userInfo")
-    A<HttpResult<User>> userInfo(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<User>> userInfo(@FieldMap HashMap<String, Object> param);
 
     /**
      * 获取用户消息
      */
     @FormUrlEncoded
     @POST("api/user/message")
-    A<HttpResult<List<Message>>> userMessage(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Message>>> userMessage(@FieldMap HashMap<String, Object> param);
 
     /**
      * 获取用户所有评论
      */
     @FormUrlEncoded
     @POST("api/user/userComment")
-    A<HttpResult<Reply>> userComment(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<Reply>> userComment(@FieldMap HashMap<String, Object> param);
 
     /**
      * 获取用户收藏
      */
     @FormUrlEncoded
     @POST("api/user/userFavorites")
-    A<HttpResult<List<Favorite>>> userFavorites(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Favorite>>> userFavorites(@FieldMap HashMap<String, Object> param);
 
     /**
      * 创建新收藏夹
      */
     @FormUrlEncoded
     @POST("api/user/addFavorites")
-    A<HttpResult<Favorite>> addFavorites(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<Favorite>> addFavorites(@FieldMap HashMap<String, Object> param);
 
     /**
      * 修改收藏夹
      */
     @FormUrlEncoded
     @POST("api/user/editFavorites")
-    A<HttpResult<String>> editFavorites(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<String>> editFavorites(@FieldMap HashMap<String, Object> param);
 
     /**
      * 删除收藏夹
      */
     @FormUrlEncoded
     @POST("api/user/delFavorites")
-    A<HttpResult<String>> delFavorites(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<String>> delFavorites(@FieldMap HashMap<String, Object> param);
 
     /**
      * 转移收藏内容
      */
     @FormUrlEncoded
     @POST("api/user/transferFavorites")
-    A<HttpResult<String>> transferFavorites(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<String>> transferFavorites(@FieldMap HashMap<String, Object> param);
 
     /**
      * 获取收藏内容
      */
     @FormUrlEncoded
     @POST("api/user/favoritesContent")
-    A<HttpResult<FavoriteContent>> favoritesContent(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<FavoriteContent>> favoritesContent(@FieldMap HashMap<String, Object> param);
 
     /**
      * 提交反馈/帮助
      */
     @FormUrlEncoded
     @POST("api/user/feedback")
-    A<HttpResult<String>> feedback(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<String>> feedback(@FieldMap HashMap<String, Object> param);
 
     /**
      * 发送绑定手机号短信验证码
      */
     @FormUrlEncoded
     @POST("api/login/SendVerifySMSBinding")
-    A<HttpResult<String>> sendVerifySmsBinding(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<String>> sendVerifySmsBinding(@FieldMap HashMap<String, Object> param);
 
     /**
      * 获取省市区列表
      */
     @FormUrlEncoded
     @POST("api/user/provinceList")
-    A<HttpResult<List<City>>> provinceList(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<City>>> provinceList(@FieldMap HashMap<String, Object> param);
 
     /**
      * 修改城市
      */
     @FormUrlEncoded
     @POST("api/user/changeCity")
-    A<HttpResult<List<City>>> changeCity(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<City>>> changeCity(@FieldMap HashMap<String, Object> param);
 
     /**
      * 第三方微信登陆接口
      */
     @FormUrlEncoded
     @POST("api/login/wxLogin")
-    A<HttpResult<String>> wxLogin(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<String>> wxLogin(@FieldMap HashMap<String, Object> param);
 
     /**
      * 绑定手机号
      */
     @FormUrlEncoded
     @POST("api/login/bindAjax")
-    A<HttpResult<String>> bindAjax(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<String>> bindAjax(@FieldMap HashMap<String, Object> param);
 
     /**
      * 绑定微信
      */
     @FormUrlEncoded
     @POST("api/login/bindWxAjax")
-    A<HttpResult<String>> bindWxAjax(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<String>> bindWxAjax(@FieldMap HashMap<String, Object> param);
 
     /**
      * 【首页接口】文章
      */
     @FormUrlEncoded
     @POST("api/index/index")
-    A<HttpResult<List<Article>>> indexPage(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Article>>> indexPage(@FieldMap HashMap<String, Object> param);
 
     /**
      * 首页轮播图片
      */
     @FormUrlEncoded
     @POST("api/index/indexBanner")
-    A<HttpResult<List<Banner>>> indexBanner(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Banner>>> indexBanner(@FieldMap HashMap<String, Object> param);
 
     /**
      * 获取首页-热点 图标集合
      */
     @FormUrlEncoded
     @POST("api/index/ad3")
-    A<HttpResult<List<Banner>>> indexAd3(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Banner>>> indexAd3(@FieldMap HashMap<String, Object> param);
 
     /**
      * 获取心情分类
      */
     @FormUrlEncoded
     @POST("api/article/findCategory")
-    A<HttpResult<List<Category>>> findCategory(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Category>>> findCategory(@FieldMap HashMap<String, Object> param);
 
     /**
      * 获取心情文章
      */
     @FormUrlEncoded
     @POST("api/article/find")
-    A<HttpResult<List<Article>>> findArticle(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Article>>> findArticle(@FieldMap HashMap<String, Object> param);
 
     /**
      * 获取文章详情
      */
     @FormUrlEncoded
     @POST("api/article/article")
-    A<HttpResult<ArticleDetail>> article(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<ArticleDetail>> article(@FieldMap HashMap<String, Object> param);
 
     /**
      * 文章详情评论列表
      */
     @FormUrlEncoded
     @POST("api/article/articleComment")
-    A<HttpResult<List<Comment>>> articleComment(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Comment>>> articleComment(@FieldMap HashMap<String, Object> param);
 
     /**
      * 文章详情相关文章列表
      */
     @FormUrlEncoded
     @POST("api/article/articleRelevant")
-    A<HttpResult<List<Article>>> articleRelevant(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Article>>> articleRelevant(@FieldMap HashMap<String, Object> param);
 
     /**
      * UI指南，获取分类
      */
     @FormUrlEncoded
     @POST("api/article/guideCategory")
-    A<HttpResult<GuideCategory>> guideCategory(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<GuideCategory>> guideCategory(@FieldMap HashMap<String, Object> param);
 
     /**
      * UI指南，获取资讯
      */
     @FormUrlEncoded
     @POST("api/article/guide")
-    A<HttpResult<List<Article>>> guideArticle(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Article>>> guideArticle(@FieldMap HashMap<String, Object> param);
 
     /**
      * 素材列表
      */
     @FormUrlEncoded
     @POST("api/material/lists")
-    A<HttpResult<List<Material>>> materialLists(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Material>>> materialLists(@FieldMap HashMap<String, Object> param);
 
     /**
      * 素材详情
      */
     @FormUrlEncoded
     @POST("api/material/detail")
-    A<HttpResult<MaterialDetail>> materialDetail(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<MaterialDetail>> materialDetail(@FieldMap HashMap<String, Object> param);
 
     /**
      * 素材评论列表
      */
     @FormUrlEncoded
     @POST("api/material/materialComment")
-    A<HttpResult<List<Comment>>> materialComment(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Comment>>> materialComment(@FieldMap HashMap<String, Object> param);
 
     /**
      * 素材相关-素材列表
      */
     @FormUrlEncoded
     @POST("api/material/materialRelevant")
-    A<HttpResult<List<Material>>> materialRelevant(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Material>>> materialRelevant(@FieldMap HashMap<String, Object> param);
 
     /**
      * 获取素材分类
      */
     @FormUrlEncoded
     @POST("api/material/category")
-    A<HttpResult<List<Category>>> materialCategory(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Category>>> materialCategory(@FieldMap HashMap<String, Object> param);
 
     /**
      * 搜索素材
      */
     @FormUrlEncoded
     @POST("api/search/searchMaterial")
-    A<HttpResult<List<Material>>> searchMaterial(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Material>>> searchMaterial(@FieldMap HashMap<String, Object> param);
 
     /**
      * 搜索文章
      */
     @FormUrlEncoded
     @POST("api/search/searchArticle")
-    A<HttpResult<List<Article>>> searchArticle(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Article>>> searchArticle(@FieldMap HashMap<String, Object> param);
 
     /**
      * 搜索商品
      */
     @FormUrlEncoded
     @POST("api/search/searchCommodity")
-    A<HttpResult<List<Shop>>> searchCommodity(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Shop>>> searchCommodity(@FieldMap HashMap<String, Object> param);
 
     /**
      * 根据订单分类，获取列表
      */
     @FormUrlEncoded
     @POST("api/user/commodity")
-    A<HttpResult<List<OrderCommodity>>> userCommodity(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<OrderCommodity>>> userCommodity(@FieldMap HashMap<String, Object> param);
 
     /**
      * 获取商品
      */
     @FormUrlEncoded
     @POST("api/mall/commodity")
-    A<HttpResult<Shop>> mallCommodity(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<Shop>> mallCommodity(@FieldMap HashMap<String, Object> param);
 
     /**
      * 商城文案
      */
     @FormUrlEncoded
     @POST("api/mall/wenan")
-    A<HttpResult<JSONObject>> mallWenan(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<JSONObject>> mallWenan(@FieldMap HashMap<String, Object> param);
 
     /**
      * 商城首页
      */
     @FormUrlEncoded
     @POST("api/mall/shop")
-    A<HttpResult<ShopMain>> mallShop(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<ShopMain>> mallShop(@FieldMap HashMap<String, Object> param);
 
     /**
      * 商城轮播
      */
     @FormUrlEncoded
     @POST("api/mall/shopBanner")
-    A<HttpResult<ShopBanner>> shopBanner(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<ShopBanner>> shopBanner(@FieldMap HashMap<String, Object> param);
 
     /**
      * 商城分类商品
      */
     @FormUrlEncoded
     @POST("api/mall/shopType")
-    A<HttpResult<List<Shop>>> shopType(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Shop>>> shopType(@FieldMap HashMap<String, Object> param);
 
     /**
      * 商品详情相关
      */
     @FormUrlEncoded
     @POST("api/mall/commodityRelevant")
-    A<HttpResult<List<Shop>>> commodityRelevant(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Shop>>> commodityRelevant(@FieldMap HashMap<String, Object> param);
 
 
     /**
@@ -386,75 +386,75 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/search/search")
-    A<HttpResult<Search>> search(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<Search>> search(@FieldMap HashMap<String, Object> param);
 
     /**
      * 支付订单
      */
     @FormUrlEncoded
     @POST("api/pay/payOrders")
-    A<HttpResult<String>> payOrders(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<String>> payOrders(@FieldMap HashMap<String, Object> param);
 
     /**
      * 获取察调录列表
      */
     @FormUrlEncoded
     @POST("api/tour/tour")
-    A<HttpResult<List<StudyTour>>> tour(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<StudyTour>>> tour(@FieldMap HashMap<String, Object> param);
 
     /**
      * 浏览历史
      */
     @FormUrlEncoded
     @POST("api/user/history")
-    A<HttpResult<List<History>>> userHistory(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<History>>> userHistory(@FieldMap HashMap<String, Object> param);
 
     /**
      * 用户素材
      */
     @FormUrlEncoded
     @POST("api/user/material")
-    A<HttpResult<List<Material>>> userMaterial(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Material>>> userMaterial(@FieldMap HashMap<String, Object> param);
 
     /**
      * 搜索界面 察调录标签页数据
      */
     @FormUrlEncoded
     @POST("api/search/searchTour")
-    A<HttpResult<List<StudyTour>>> searchTour(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<StudyTour>>> searchTour(@FieldMap HashMap<String, Object> param);
 
     /**
      * 注销用户
      */
     @FormUrlEncoded
     @POST("api/user/destroy")
-    A<HttpResult<String>> destroyUser(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<String>> destroyUser(@FieldMap HashMap<String, Object> param);
 
     /**
      * 获取分享内容
      */
     @FormUrlEncoded
     @POST("api/user/userShare")
-    A<HttpResult<String>> userShare(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<String>> userShare(@FieldMap HashMap<String, Object> param);
 
     /**
      * 获取察调录详情
      */
     @FormUrlEncoded
     @POST("api/tour/tourDetail")
-    A<HttpResult<StudyTourDetail>> tourDetail(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<StudyTourDetail>> tourDetail(@FieldMap HashMap<String, Object> param);
 
     /**
      * 察调录详情相关文章
      */
     @FormUrlEncoded
     @POST("api/tour/tourArticle")
-    A<HttpResult<List<Article>>> tourArticle(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<List<Article>>> tourArticle(@FieldMap HashMap<String, Object> param);
 
     /**
      * 编辑用户职业
      */
     @FormUrlEncoded
     @POST("api/user/editProfession")
-    A<HttpResult<String>> editProfession(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<String>> editProfession(@FieldMap HashMap<String, Object> param);
 }

@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 public class RequestBodies {
     //创建对应数据的RequestBody
     public static RequestBody createTextBody(String descriptionString) {
-        return RequestBody.create(MediaType.b("text/plain"), descriptionString);
+        return RequestBody.create(MediaType.parse("text/plain"), descriptionString);
     }
 
     //创建多个图片RequestBody
@@ -25,7 +25,7 @@ public class RequestBodies {
 
     //创建单个图片RequestBody
     public static MultipartBody.Part createImagePart(File file, String part) {
-        RequestBody bodyImage = RequestBody.create(MediaType.b("image/png"), file);
+        RequestBody bodyImage = RequestBody.create(MediaType.parse("image/png"), file);
         MultipartBody.Part imagePart = MultipartBody.Part.createFormData(part, file.getName(), bodyImage);
         return imagePart;
     }

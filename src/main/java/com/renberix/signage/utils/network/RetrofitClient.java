@@ -36,6 +36,7 @@ public class RetrofitClient {
     private Retrofit retrofit;
     private ApiService apiService;
 
+    // The system property "signage.api.url" points the app at another server (the tests' stand-in).
     private static final String BASE_URL = "http://www.api-host.example/";
     private static final String TAG = "ApiRetrofit----";
     private static final int TIMEOUT_SECONDS = 15;
@@ -62,10 +63,10 @@ public class RetrofitClient {
         OkHttpClient okHttpClient = createOkHttpClient();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("signage.api.url", BASE_URL))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(getGson()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         //实现ApiService接口
         apiService = retrofit.create(ApiService.class);
@@ -100,7 +101,7 @@ public class RetrofitClient {
         //2 日志拦截器,打印请求和相应值
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        okBuilder.a(logging);
+        okBuilder.addInterceptor(logging);
 
         //3 缓存拦截器
         File cacheDir = new File(AppUtils.getCacheDir(MyApp.getAppContext()), "httpCache");
@@ -114,11 +115,11 @@ public class RetrofitClient {
             Request request = chain.request();
             if (AppUtils.isNetworkAvailable(MyApp.getAppContext()) && !offline) {
                 if (AppUtils.isNetworkAvailable(MyApp.getAppContext()) && !offline) {
-                    request = request.newBuilder().cacheControl(CacheControl.a).build();
+                    request = request.newBuilder().cacheControl(CacheControl.FORCE_NETWORK).build();
                     Log.d("OkHttp", "网络可用请求拦截");
                 }
             } else {
-                request = request.newBuilder().cacheControl(CacheControl.b)
+                request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE)
                         .build();
                 Log.d("OkHttp", "网络不可用请求拦截");
             }
@@ -128,36 +129,36 @@ public class RetrofitClient {
             //有网络下缓存有效期为cacheMaxAge秒，无网络下可使用4周内的过期缓存
             if (AppUtils.isNetworkAvailable(MyApp.getAppContext())) {
                 Log.d("OkHttp", "网络可用响应拦截");
-                response = originalResponse.newBuilder().b("Cache-Control", "public," + "max-age=" + cacheMaxAge)
-                        .b("Pragma")
+                response = originalResponse.newBuilder().header("Cache-Control", "public," + "max-age=" + cacheMaxAge)
+                        .removeHeader("Pragma")
                         .build();
             } else {
                 int maxStale = 60 * 60 * 24 * 28;
                 Log.d("OkHttp", "网络不可用响应拦截");
                 response = originalResponse.newBuilder()
-                        .b("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
-                        .b("Pragma")
+                        .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                        .removeHeader("Pragma")
                         .build();
             }
             return response;
         };
 
-        okBuilder.b().add(mCacheControlInterceptor);
-        okBuilder.c().add(mCacheControlInterceptor);
+        okBuilder.interceptors().add(mCacheControlInterceptor);
+        okBuilder.networkInterceptors().add(mCacheControlInterceptor);
         //5 设置统一请求头
-        okBuilder.a((Interceptor) chain -> {
+        okBuilder.addInterceptor((Interceptor) chain -> {
             String autToken = SpUtils.getString(MyApp.getAppContext(), "token");
             Log.d("OkHttp", "X-User-Token = " + (autToken == null ? "null" : "***"));
             Request request = chain.request().newBuilder()
-                    .a("Constant-Type", "application/json")
-                    .a("X-User-Token", autToken == null ? "" : autToken)
-                    .a("device_type", "android")
+                    .addHeader("Constant-Type", "application/json")
+                    .addHeader("X-User-Token", autToken == null ? "" : autToken)
+                    .addHeader("device_type", "android")
                     .build();
             return chain.proceed(request);
         });
 
         //6 添加公共参数
-        okBuilder.a((Interceptor) chain -> {
+        okBuilder.addInterceptor((Interceptor) chain -> {
             //拿到request
             Request originRequest = chain.request();
             //不是get或head时，公共参数放在body里面
@@ -170,14 +171,14 @@ public class RetrofitClient {
                     int len = mBody.size();
                     //取出原有参数
                     for (int i = 0; i < len; i++) {
-                        f.b(mBody.a(i), mBody.b(i));
+                        f.add(mBody.name(i), mBody.value(i));
                     }
                     //添加version和devices
-                    f.b("version", "1.1.0").b("devices", "android");
+                    f.add("version", "1.1.0").add("devices", "android");
                     FormBody appendBody = f.build();
-                    if (originRequest.method().equalsIgnoreCase("POST")) originRequest = originRequest.newBuilder().c(appendBody).build();
-                    if (originRequest.method().equalsIgnoreCase("PATCH")) originRequest = originRequest.newBuilder().b(appendBody).build();
-                    if (originRequest.method().equalsIgnoreCase("PUT")) originRequest = originRequest.newBuilder().d(appendBody).build();
+                    if (originRequest.method().equalsIgnoreCase("POST")) originRequest = originRequest.newBuilder().post(appendBody).build();
+                    if (originRequest.method().equalsIgnoreCase("PATCH")) originRequest = originRequest.newBuilder().patch(appendBody).build();
+                    if (originRequest.method().equalsIgnoreCase("PUT")) originRequest = originRequest.newBuilder().put(appendBody).build();
 
                 } else if (mRequest instanceof MultipartBody) {
 
@@ -188,8 +189,8 @@ public class RetrofitClient {
 
                 //get 和head方式，公共参数放在query里面
                 HttpUrl httpUrl = originRequest.url().newBuilder()
-                        .b("version", "1.1.0")
-                        .b("devices", "android")
+                        .addQueryParameter("version", "1.1.0")
+                        .addQueryParameter("devices", "android")
                         .build();
                 originRequest = originRequest.newBuilder().url(httpUrl).build();
 
@@ -199,13 +200,13 @@ public class RetrofitClient {
         });
 
         //7 cookie处理
-        okBuilder.a(new AppCookieJar(MyApp.getAppContext()));
+        okBuilder.cookieJar(new AppCookieJar(MyApp.getAppContext()));
 
         //设置请求时长
-        okBuilder.a(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .d(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .c(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .c(true);
+        okBuilder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true);
         //域名解析优先使用Ipv4
         okBuilder.dns(new Ipv4FirstDns());
         //【END】设置拦截器配置

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
-import b.h.a.k;
+import com.orhanobut.logger.Logger;
 
 import com.renberix.signage.base.presenter.BaseView;
 
@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 
-import okhttp3.V;
+import okhttp3.ResponseBody;
 
 public class FileUtils {
 
@@ -26,7 +26,7 @@ public class FileUtils {
     /**
      * 保存文件到指定路径
      */
-    public static File saveResponseBody(V body, String filePath,String fileName,BaseView view) {
+    public static File saveResponseBody(ResponseBody body, String filePath,String fileName,BaseView view) {
         InputStream is = null;
         byte[] buf = new byte[2048];
         int len = 0;
@@ -38,9 +38,9 @@ public class FileUtils {
         }
         File file = new File(savePath, fileName);
         try {
-            is = body.s();
+            is = body.byteStream();
             // 总的字节量
-            int total = (int) body.v();
+            int total = (int) body.contentLength();
             // 如果计算的total 不准确，请自己定义
             if (total < 10000) {
                 total = 18500000;
@@ -51,8 +51,8 @@ public class FileUtils {
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
                 sum += len;
-                k.b(total + "", new Object[0]);
-                k.b(sum + "", new Object[0]);
+                Logger.i(total + "", new Object[0]);
+                Logger.i(sum + "", new Object[0]);
             }
             fos.flush();
         } catch (Exception ex) {
@@ -82,7 +82,7 @@ public class FileUtils {
      * @param body 返回的文件流
      * @return 文件对象, 路径为null时返回null
      */
-    public static File saveStreamToFile(String filePath, V body) {
+    public static File saveStreamToFile(String filePath, ResponseBody body) {
         if (null == filePath) {
             return null;
         }
@@ -95,9 +95,9 @@ public class FileUtils {
             if (!downFile.exists()) {
                 downFile.createNewFile();
             }
-            body.v();
+            body.contentLength();
             byte[] buffer = new byte[1024 << 2];
-            inputStream = body.s();
+            inputStream = body.byteStream();
             fs = new FileOutputStream(downFile);
             while ((byteRead = inputStream.read(buffer)) != -1) {
                 fs.write(buffer, 0, byteRead);
@@ -134,7 +134,7 @@ public class FileUtils {
      * @param body   /返回的文件流
      * @return 文件对象
      */
-    public static File writeStreamAtOffset(String filepath, long offset, V body) {//返回文件对象
+    public static File writeStreamAtOffset(String filepath, long offset, ResponseBody body) {//返回文件对象
         int byteRead = 0;
         InputStream inputStream = null;
         RandomAccessFile ras = null;
@@ -142,7 +142,7 @@ public class FileUtils {
         try {
             downFile = new File(filepath);
             ras = new RandomAccessFile(filepath, "rw");
-            inputStream = body.s();
+            inputStream = body.byteStream();
             byte[] buffer = new byte[1024 << 2];
             ras.seek(offset);
 
@@ -189,7 +189,7 @@ public class FileUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//对Android N进行处理
             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //参数2 清单文件中provider节点里面的authorities ; 参数3  共享的文件
-            Uri apkUri = FileProvider.a(context, authority, apkFile);
+            Uri apkUri = FileProvider.getUriForFile(context, authority, apkFile);
             install.setDataAndType(apkUri, "application/vnd.android.package-archive");
         } else {
             install.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");

@@ -9,18 +9,18 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import okhttp3.I;
-import okhttp3.S;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import okio.h;
+import okio.BufferedSink;
 
 /**
  * - 自定义 RequestBody功能: 可以监听上传进度返回给BaseView
  * - 1.指定传进来的文件
  * - 2.设置缓存容器大小,默认值为1024
- * - 3.重载 a中方法 ,采用Handler handler = new Handler(Looper.getMainLooper()) 的post 方法 更新UI,主UI 发生的主线程
+ * - 3.重载 writeTo中方法 ,采用Handler handler = new Handler(Looper.getMainLooper()) 的post 方法 更新UI,主UI 发生的主线程
  */
-public class ProgressRequestBody extends S {
+public class ProgressRequestBody extends RequestBody {
     private File file;
     private String contentType;
     private int bufferSize = 1024 * 1;
@@ -48,12 +48,12 @@ public class ProgressRequestBody extends S {
     }
 
     @Override
-    public I b() {
-        return I.b(contentType);
+    public MediaType contentType() {
+        return MediaType.parse(contentType);
     }
 
     @Override
-    public void a(h sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         long fileLength = file.length();
         long uploaded = 0;
         byte[] buffer = new byte[bufferSize];

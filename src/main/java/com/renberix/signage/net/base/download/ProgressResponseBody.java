@@ -1,18 +1,16 @@
 package com.renberix.signage.net.base.download;
 
-import io.reactivex.annotations.f;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import okhttp3.I;
-import okhttp3.V;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
 
-import okio.H;
-import okio.i;
-import okio.w;
-
-public class ProgressResponseBody extends V {
-    V responseBody;
+public class ProgressResponseBody extends ResponseBody {
+    ResponseBody responseBody;
     ProgressListener listener;
-    private i bufferedSource; 
+    private BufferedSource bufferedSource; 
 
     /**
      * 用于下载计算进度
@@ -21,31 +19,30 @@ public class ProgressResponseBody extends V {
         void update(long toatal, long progress);
     }
 
-    public ProgressResponseBody(V responseBody, ProgressListener listener) {
+    public ProgressResponseBody(ResponseBody responseBody, ProgressListener listener) {
         this.responseBody = responseBody;
         this.listener = listener;
     }
 
     @Override
-    public long v() {
-        return responseBody.v();
-    }
-
-    @f
-    @Override
-    public I w() {
-        return responseBody.w();
+    public long contentLength() {
+        return responseBody.contentLength();
     }
 
     @Override
-    public i x() {
+    public MediaType contentType() {
+        return responseBody.contentType();
+    }
+
+    @Override
+    public BufferedSource source() {
         if (bufferedSource == null) {
-            bufferedSource = w.a(wrapSource(responseBody.x()));
+            bufferedSource = Okio.buffer(wrapSource(responseBody.source()));
         }
         return bufferedSource;
     }
 
-    private H wrapSource(H source) {
+    private Source wrapSource(Source source) {
         return new ProgressSource(this, source);
     }
 

@@ -3,7 +3,7 @@ package com.renberix.signage.net.base.download;
 import com.renberix.signage.base.presenter.BaseView;
 import com.google.gson.JsonParseException;
 
-import io.reactivex.observers.k;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
@@ -14,7 +14,7 @@ import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-public abstract class SimpleObserver<T> extends k<T> {
+public abstract class SimpleObserver<T> extends DisposableObserver<T> {
     protected BaseView mView;
 
     //未知错误
@@ -35,7 +35,7 @@ public abstract class SimpleObserver<T> extends k<T> {
     }
 
     @Override
-    protected void a() {
+    protected void onStart() {
         if(mView != null)
         mView.onRequestStart();
     }

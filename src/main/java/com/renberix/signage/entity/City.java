@@ -1,0 +1,19 @@
+package com.renberix.signage.entity;
+
+public class City {
+	private int id;
+	private String name;
+
+	public int getId() {
+		return id;
+	}
+	public String getName() {
+		return name;
+	}
+	public void setId(int id) {
+		this.id = id;
+	}
+	public void setName(String name) {
+		this.name = name;
+	}
+}
