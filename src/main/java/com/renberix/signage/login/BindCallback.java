@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Handles the register reply for SmsPresenter, passing success to showCheckResult on the
+ * Handles the login reply for SmsPresenter, passing success to showCheckResult on the
  * presenter's current view.
  */
 class BindCallback extends ResultObserver<String> {

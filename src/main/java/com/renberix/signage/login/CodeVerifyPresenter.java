@@ -11,9 +11,9 @@ public class CodeVerifyPresenter extends BasePresenter<SmsContract.SmsView> impl
     }
 
     @Override
-    public void requestCode(String verify_id) {
+    public void bindWechat(String verify_id) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("code", verify_id);
-        subscribe(apiService.checkCode(map), new CodeVerifyCallback(this, mView));
+        subscribe(mApi.bindWxAjax(map), new CodeVerifyCallback(this, mView));
     }
 }

@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Routes the submitMobile reply to showNicknameResult on the view the presenter holds when it
+ * Routes the sendCode reply to showNicknameResult on the view the presenter holds when it
  * arrives.
  */
 class ForgotCallback extends ResultObserver<String> {

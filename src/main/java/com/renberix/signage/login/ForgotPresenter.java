@@ -11,9 +11,9 @@ public class ForgotPresenter extends BasePresenter<NicknameContract.NicknameView
     }
 
     @Override
-    public void updateNickname(String verify_id) {
+    public void sendCode(String verify_id) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", verify_id);
-        subscribe(apiService.submitMobile(map), new ForgotCallback(this, mView));
+        subscribe(mApi.sendValidCode(map), new ForgotCallback(this, mView));
     }
 }

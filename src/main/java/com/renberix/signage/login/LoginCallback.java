@@ -5,8 +5,8 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Forwards a login reply to the presenter's view, read at callback time rather than captured, so a
- * view cleared after the request started is skipped.
+ * Forwards a bindPhone reply to the presenter's view, read at callback time rather than captured, so
+ * a view cleared after the request started is skipped.
  */
 class LoginCallback extends ResultObserver<String> {
     final LoginPresenter presenter;

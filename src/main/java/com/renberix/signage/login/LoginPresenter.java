@@ -11,10 +11,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
     }
 
     @Override
-    public void login(String verify_id, String param) {
+    public void bindPhone(String verify_id, String param) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", verify_id);
         map.put("code", param);
-        subscribe(apiService.login(map), new LoginCallback(this, mView));
+        subscribe(mApi.bindAjax(map), new LoginCallback(this, mView));
     }
 }

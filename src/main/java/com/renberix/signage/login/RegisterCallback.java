@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Routes the bindPhone reply to showBindResult on the view the presenter holds when the reply
+ * Routes the register reply to showBindResult on the view the presenter holds when the reply
  * arrives.
  */
 class RegisterCallback extends ResultObserver<String> {

@@ -11,10 +11,10 @@ public class RegisterPresenter extends BasePresenter<BindPhoneContract.BindPhone
     }
 
     @Override
-    public void bindPhone(String verify_id, String param) {
+    public void register(String verify_id, String param) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", verify_id);
         map.put("code", param);
-        subscribe(apiService.bindPhone(map), new RegisterCallback(this, mView));
+        subscribe(mApi.registerAjax(map), new RegisterCallback(this, mView));
     }
 }

@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Routes the resetPassword reply to showPasswordResult on the view the presenter holds when it
+ * Routes the wechatLogin reply to showPasswordResult on the view the presenter holds when it
  * arrives.
  */
 class ResetCallback extends ResultObserver<String> {

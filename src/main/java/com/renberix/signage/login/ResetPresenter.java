@@ -11,9 +11,9 @@ public class ResetPresenter extends BasePresenter<PasswordContract.PasswordView>
     }
 
     @Override
-    public void resetPassword(String verify_id) {
+    public void wechatLogin(String verify_id) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("code", verify_id);
-        subscribe(apiService.resetPassword(map), new ResetCallback(this, mView));
+        subscribe(mApi.wxLogin(map), new ResetCallback(this, mView));
     }
 }

@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Handles the checkPhone reply for SmsPresenter, passing success to showRegisterResult on the
+ * Handles the sendCode reply for SmsPresenter, passing success to showRegisterResult on the
  * presenter's current view.
  */
 class SendSmsCallback extends ResultObserver<String> {

@@ -11,17 +11,17 @@ public class SmsPresenter extends BasePresenter<RegisterContract.RegisterView> i
     }
 
     @Override
-    public void checkPhone(String verify_id) {
+    public void sendCode(String verify_id) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", verify_id);
-        subscribe(apiService.checkPhone(map), new SendSmsCallback(this, mView));
+        subscribe(mApi.sendValidCode(map), new SendSmsCallback(this, mView));
     }
 
     @Override
-    public void register(String verify_id, String param) {
+    public void login(String verify_id, String param) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", verify_id);
         map.put("code", param);
-        subscribe(apiService.register(map), new BindCallback(this, mView));
+        subscribe(mApi.loginAjax(map), new BindCallback(this, mView));
     }
 }

@@ -19,6 +19,6 @@ public class ArticlePagePresenter extends BasePresenter<ArticleRelatedContract.A
         HashMap<String, Object> params = new HashMap<>();
         // The page number goes under "p", where the search presenters use "page".
         params.put("p", page);
-        subscribe(ApiClient.getRelatedArticles(params), new ArticlePageCallback(this, mView));
+        subscribe(mApi.tourArticle(params), new ArticlePageCallback(this, mView));
     }
 }

@@ -21,6 +21,6 @@ public class ArticleSearchPresenter extends BasePresenter<SearchArticleContract.
         // sent as it is.
         params.put("search", keyword);
         params.put("page", page);
-        subscribe(ApiClient.searchArticles(params), new ArticleSearchCallback(this, mView));
+        subscribe(mApi.searchArticle(params), new ArticleSearchCallback(this, mView));
     }
 }

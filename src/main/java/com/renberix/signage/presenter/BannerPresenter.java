@@ -16,23 +16,23 @@ public class BannerPresenter extends BasePresenter<HomeContract.HomeView> implem
     @Override
     public void loadBannerArticles(String str, int i) {
         HashMap<String, Object> options = new HashMap<>();
-        // The string argument is sent under "o" and the int under "p" to getSortedArticles.
+        // The string argument is sent under "o" and the int under "p" to indexPage.
         options.put("o", str);
         options.put("p", i);
-        subscribe(ApiClient.getSortedArticles(options), new SortedArticlesCallback(this, mView));
+        subscribe(mApi.indexPage(options), new SortedArticlesCallback(this, mView));
     }
 
     @Override
     public void loadHomeBanners() {
         HashMap<String, Object> options = new HashMap<>();
-        // loadHomeBanners requests getBanners, and the result reaches showAdBanners.
-        subscribe(ApiClient.getBanners(options), new BannerListCallback(this, mView));
+        // loadHomeBanners requests indexBanner, and the result reaches showAdBanners.
+        subscribe(mApi.indexBanner(options), new BannerListCallback(this, mView));
     }
 
     @Override
     public void loadHomeArticles() {
         HashMap<String, Object> options = new HashMap<>();
-        // loadHomeArticles requests getHomeBanners, and the result reaches showBanners.
-        subscribe(ApiClient.getHomeBanners(options), new HomeBannerCallback(this, mView));
+        // loadHomeArticles requests indexAd3, and the result reaches showBanners.
+        subscribe(mApi.indexAd3(options), new HomeBannerCallback(this, mView));
     }
 }

@@ -21,13 +21,13 @@ public class CategoryPresenter extends BasePresenter<ArticleListContract.Article
         // these keys.
         options.put("c", i);
         options.put("p", i2);
-        subscribe(ApiClient.getCategoryArticles(options), new CategoryArticlesCallback(this, mView));
+        subscribe(mApi.findArticle(options), new CategoryArticlesCallback(this, mView));
     }
 
     @Override
     public void loadCategories() {
         HashMap<String, Object> options = new HashMap<>();
         // Categories are requested with an empty option map.
-        subscribe(ApiClient.getCategories(options), new CategoryListCallback(this, mView));
+        subscribe(mApi.findCategory(options), new CategoryListCallback(this, mView));
     }
 }

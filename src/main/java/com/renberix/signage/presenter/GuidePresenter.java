@@ -20,13 +20,13 @@ public class GuidePresenter extends BasePresenter<GuideContract.GuideView> imple
         options.put("c1", c1);
         options.put("c2", c2);
         options.put("p", p);
-        subscribe(ApiClient.getGuideArticles(options), new GuideArticlesCallback(this, mView));
+        subscribe(mApi.guideArticle(options), new GuideArticlesCallback(this, mView));
     }
 
     @Override
     public void loadGuideCategories() {
         HashMap<String, Object> options = new HashMap<>();
         // Guide categories are requested with an empty option map.
-        subscribe(ApiClient.getGuideCategory(options), new GuideCategoryCallback(this, mView));
+        subscribe(mApi.guideCategory(options), new GuideCategoryCallback(this, mView));
     }
 }

@@ -21,7 +21,7 @@ public class MaterialPresenter extends BasePresenter<MaterialDetailContract.Mate
         params.put("id", materialId);
         // The view is sent to both the observer and the callback, which also reads mView on the
         // presenter.
-        subscribe(ApiClient.getMaterialDetail(params), new MaterialDetailCallback(this, mView));
+        subscribe(mApi.materialDetail(params), new MaterialDetailCallback(this, mView));
     }
 
     @Override
@@ -29,7 +29,7 @@ public class MaterialPresenter extends BasePresenter<MaterialDetailContract.Mate
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", materialId);
         // The reply is handled by MaterialListCallback, so it reaches showRelatedMaterials.
-        subscribe(ApiClient.getRelatedMaterials(params), new MaterialListCallback(this, mView));
+        subscribe(mApi.materialRelevant(params), new MaterialListCallback(this, mView));
     }
 
     @Override
@@ -37,6 +37,6 @@ public class MaterialPresenter extends BasePresenter<MaterialDetailContract.Mate
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", materialId);
         // The reply is handled by CommentListCallback, so it reaches showComments.
-        subscribe(ApiClient.getMaterialComments(params), new CommentListCallback(this, mView));
+        subscribe(mApi.materialComment(params), new CommentListCallback(this, mView));
     }
 }

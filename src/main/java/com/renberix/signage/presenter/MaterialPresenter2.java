@@ -19,13 +19,13 @@ public class MaterialPresenter2 extends BasePresenter<MaterialContract.MaterialV
         // The first argument becomes "c" and the second "p"; callers must pass the category first.
         options.put("c", i);
         options.put("p", i2);
-        subscribe(ApiClient.getMaterials(options), new MaterialListCallback2(this, mView));
+        subscribe(mApi.materialLists(options), new MaterialListCallback2(this, mView));
     }
 
     @Override
     public void loadMaterialCategories() {
         HashMap<String, Object> options = new HashMap<>();
         // Material categories are requested with an empty option map.
-        subscribe(ApiClient.getMaterialCategories(options), new MaterialCategoryCallback(this, mView));
+        subscribe(mApi.materialCategory(options), new MaterialCategoryCallback(this, mView));
     }
 }

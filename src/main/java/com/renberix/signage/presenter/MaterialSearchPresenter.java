@@ -20,6 +20,6 @@ public class MaterialSearchPresenter extends BasePresenter<MaterialSearchContrac
         // The keyword is unchecked. The page number goes under "page", not under "p".
         params.put("search", keyword);
         params.put("page", page);
-        subscribe(ApiClient.searchMaterials(params), new MaterialSearchCallback(this, mView));
+        subscribe(mApi.searchMaterial(params), new MaterialSearchCallback(this, mView));
     }
 }

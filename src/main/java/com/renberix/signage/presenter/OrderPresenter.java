@@ -64,6 +64,6 @@ public class OrderPresenter extends BasePresenter<UserInfoContract.UserInfoView>
         }
 
         // paymentType is passed to the callback as well, so the view gets it with the result.
-        subscribe(ApiClient.createOrder(params), new OrderSubmitCallback(this, mView, paymentType));
+        subscribe(mApi.payOrders(params), new OrderSubmitCallback(this, mView, paymentType));
     }
 }

@@ -6,7 +6,7 @@ import com.renberix.signage.contract.ShopNearbyContract;
 import java.util.HashMap;
 
 /**
- * Sends a paged shop query to getNearbyShops.
+ * Sends a paged shop query to shopType.
  */
 public class ShopCategoryPresenter extends BasePresenter<ShopNearbyContract.ShopNearbyView> implements ShopNearbyContract.ShopNearbyPresenter {
     public ShopCategoryPresenter(ShopNearbyContract.ShopNearbyView nearbyView) {
@@ -20,6 +20,6 @@ public class ShopCategoryPresenter extends BasePresenter<ShopNearbyContract.Shop
         // swaps the keys.
         options.put("c", i);
         options.put("p", i2);
-        subscribe(ApiClient.getNearbyShops(options), new ShopsByCategoryCallback(this, mView));
+        subscribe(mApi.shopType(options), new ShopsByCategoryCallback(this, mView));
     }
 }

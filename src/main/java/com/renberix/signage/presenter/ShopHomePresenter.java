@@ -17,17 +17,17 @@ public class ShopHomePresenter extends BasePresenter<ShopMainContract.ShopMainVi
     @Override
     public void loadShopMain() {
         HashMap<String, Object> options = new HashMap<>();
-        // loadShopMain sends an empty option map to getShopBanner, and the result reaches
+        // loadShopMain sends an empty option map to shopBanner, and the result reaches
         // showShopBanner.
-        subscribe(ApiClient.getShopBanner(options), new ShopBannerCallback(this, mView));
+        subscribe(mApi.shopBanner(options), new ShopBannerCallback(this, mView));
     }
 
     @Override
     public void loadShopBanner(int i) {
         HashMap<String, Object> options = new HashMap<>();
         options.put("p", i);
-        // loadShopBanner sends its argument as page key "p" to getShopMain, and the result reaches
+        // loadShopBanner sends its argument as page key "p" to mallShop, and the result reaches
         // showShopMain.
-        subscribe(ApiClient.getShopMain(options), new ShopMainCallback(this, mView));
+        subscribe(mApi.mallShop(options), new ShopMainCallback(this, mView));
     }
 }

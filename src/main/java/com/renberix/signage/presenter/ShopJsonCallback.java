@@ -5,13 +5,13 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.contract.ShopListContract;
 
-import org.json.JSONObject;
+import com.google.gson.JsonObject;
 
 /**
- * Routes a raw JSONObject response to showShopExtra, leaving the parsing to the view; failures
+ * Routes a raw JsonObject response to showShopExtra, leaving the parsing to the view; failures
  * reach showMessage.
  */
-class ShopJsonCallback extends ResultObserver<JSONObject> {
+class ShopJsonCallback extends ResultObserver<JsonObject> {
     final ShopPresenter2 presenter;
 
     ShopJsonCallback(ShopPresenter2 shopPresenter, BaseView baseView) {
@@ -28,7 +28,7 @@ class ShopJsonCallback extends ResultObserver<JSONObject> {
     }
 
     @Override
-    public void onSuccess(HttpResult<JSONObject> httpResult) {
+    public void onSuccess(HttpResult<JsonObject> httpResult) {
         if (presenter.mView != null) {
             ((ShopListContract.ShopListView) presenter.mView).showShopExtra(httpResult);
         }

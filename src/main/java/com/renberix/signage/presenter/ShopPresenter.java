@@ -19,6 +19,6 @@ public class ShopPresenter extends BasePresenter<ShopSearchContract.ShopSearchVi
         HashMap<String, Object> params = new HashMap<>();
         // The keyword is not checked and is sent under "search" as given.
         params.put("search", keyword);
-        subscribe(ApiClient.searchShops(params), new ShopListCallback(this, mView));
+        subscribe(mApi.searchCommodity(params), new ShopListCallback(this, mView));
     }
 }

@@ -17,23 +17,23 @@ public class ShopPresenter2 extends BasePresenter<ShopListContract.ShopListView>
     public void loadShops(int i) {
         HashMap<String, Object> options = new HashMap<>();
         options.put("id", i);
-        // loadShops requests getShopJson, so its result arrives as raw JSON through showShopExtra.
-        subscribe(ApiClient.getShopJson(options), new ShopJsonCallback(this, mView));
+        // loadShops requests mallWenan, so its result arrives as raw JSON through showShopExtra.
+        subscribe(mApi.mallWenan(options), new ShopJsonCallback(this, mView));
     }
 
     @Override
     public void loadShopTypes(int i) {
         HashMap<String, Object> options = new HashMap<>();
         options.put("id", i);
-        // loadShopTypes requests getShop, and the single shop reaches showShop.
-        subscribe(ApiClient.getShop(options), new ShopDetailCallback(this, mView));
+        // loadShopTypes requests mallCommodity, and the single shop reaches showShop.
+        subscribe(mApi.mallCommodity(options), new ShopDetailCallback(this, mView));
     }
 
     @Override
     public void loadShopDetail(int i) {
         HashMap<String, Object> options = new HashMap<>();
         options.put("id", i);
-        // loadShopDetail requests getShops, and the list reaches showShops.
-        subscribe(ApiClient.getShops(options), new ShopListCallback2(this, mView));
+        // loadShopDetail requests commodityRelevant, and the list reaches showShops.
+        subscribe(mApi.commodityRelevant(options), new ShopListCallback2(this, mView));
     }
 }

@@ -19,6 +19,6 @@ public class StudyTourDetailPresenter extends BasePresenter<TourDetailContract.T
         HashMap<String, Object> params = new HashMap<>();
         // The tour id is sent under "id" and is not checked.
         params.put("id", tourId);
-        subscribe(ApiClient.getTourDetail(params), new StudyTourDetailCallback(this, mView));
+        subscribe(mApi.tourDetail(params), new StudyTourDetailCallback(this, mView));
     }
 }

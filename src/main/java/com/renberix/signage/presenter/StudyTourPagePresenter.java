@@ -19,6 +19,6 @@ public class StudyTourPagePresenter extends BasePresenter<TourListContract.TourL
         HashMap<String, Object> params = new HashMap<>();
         // The page number goes under "p", just as in ArticlePagePresenter.
         params.put("p", page);
-        subscribe(ApiClient.getTourList(params), new StudyTourPageCallback(this, mView));
+        subscribe(mApi.tour(params), new StudyTourPageCallback(this, mView));
     }
 }

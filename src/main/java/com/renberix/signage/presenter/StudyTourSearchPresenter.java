@@ -19,6 +19,6 @@ public class StudyTourSearchPresenter extends BasePresenter<TourContract.TourVie
         HashMap<String, Object> params = new HashMap<>();
         // The category is sent under the "search" key.
         params.put("search", category);
-        subscribe(ApiClient.searchTours(params), new StudyTourListCallback(this, mView));
+        subscribe(mApi.searchTour(params), new StudyTourListCallback(this, mView));
     }
 }

@@ -16,6 +16,6 @@ public class BindPhoneContract {
         /**
          * Both the phone number and the code it received are passed together.
          */
-        void bindPhone(String phone, String code);
+        void register(String phone, String code);
     }
 }

@@ -16,6 +16,6 @@ public class LoginContract {
      * Takes the phone number together with the code the user entered.
      */
     public interface LoginPresenter {
-        void login(String phone, String code);
+        void bindPhone(String phone, String code);
     }
 }

@@ -16,6 +16,6 @@ public class NicknameContract {
         /**
          * The outcome is reported to the view through showNicknameResult.
          */
-        void updateNickname(String nickname);
+        void sendCode(String phone);
     }
 }

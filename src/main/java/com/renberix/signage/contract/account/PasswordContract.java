@@ -14,8 +14,8 @@ public class PasswordContract {
 
     public interface PasswordPresenter {
         /**
-         * Takes only the new password; nothing else about the account is passed in.
+         * Takes only the WeChat auth code; nothing else about the account is passed in.
          */
-        void resetPassword(String newPassword);
+        void wechatLogin(String code);
     }
 }

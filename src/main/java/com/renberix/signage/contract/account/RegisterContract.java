@@ -16,9 +16,9 @@ public class RegisterContract {
 
     public interface RegisterPresenter {
         /**
-         * The result arrives through showCheckResult, not showRegisterResult.
+         * The result arrives through showRegisterResult, not showCheckResult.
          */
-        void checkPhone(String phone);
-        void register(String phone, String password);
+        void sendCode(String phone);
+        void login(String phone, String code);
     }
 }

@@ -13,9 +13,9 @@ public class SmsContract {
     }
 
     /**
-     * Only the phone number is needed to request a code.
+     * Only the WeChat auth code is needed to bind WeChat.
      */
     public interface SmsPresenter {
-        void requestCode(String phone);
+        void bindWechat(String code);
     }
 }

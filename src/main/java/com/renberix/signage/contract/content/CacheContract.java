@@ -16,6 +16,6 @@ public class CacheContract {
         /**
          * Takes no arguments; the result arrives through showClearResult.
          */
-        void clearCache();
+        void cancelAccount();
     }
 }

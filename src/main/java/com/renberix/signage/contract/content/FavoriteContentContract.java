@@ -19,12 +19,12 @@ public class FavoriteContentContract {
     public interface FavoriteContentPresenter {
         void loadFavoriteContent(int favoriteId);
         /**
-         * The type goes with the content id and favorite id. Its values are not defined here.
+         * Moves the content from the favorite it is in to the target favorite.
          */
-        void addFavoriteContent(int contentId, int favoriteId, int type);
+        void addFavoriteContent(int favoriteId, int contentId, int targetFavoriteId);
         /**
-         * Takes only the favorite id; no content id is passed.
+         * Takes only the content id; no favorite id is passed.
          */
-        void removeFavoriteContent(int favoriteId);
+        void cancelCollect(int contentId);
     }
 }

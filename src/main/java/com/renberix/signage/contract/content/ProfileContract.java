@@ -17,6 +17,6 @@ public class ProfileContract {
         /**
          * Takes no arguments; the view receives the result as a User.
          */
-        void loadProfile();
+        void getUserInfo();
     }
 }

@@ -14,8 +14,8 @@ public class RatingContract {
 
     public interface RatingPresenter {
         /**
-         * The rating is a plain int; no range is enforced here.
+         * The type (3 for a material) goes with the article id.
          */
-        void submitRating(int materialId, int rating);
+        void favorite(int type, int articleId);
     }
 }

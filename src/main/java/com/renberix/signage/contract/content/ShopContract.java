@@ -16,9 +16,9 @@ public class ShopContract {
 
     public interface ShopPresenter {
         /**
-         * The from string goes with the shop id when following; unfollowing does not take it.
+         * The new title goes with the favorite id when renaming; deleting does not take it.
          */
-        void followShop(int shopId, String from);
-        void unfollowShop(int shopId);
+        void updateFavorite(int favoriteId, String title);
+        void deleteFavorite(int favoriteId);
     }
 }

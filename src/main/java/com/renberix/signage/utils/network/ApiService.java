@@ -24,6 +24,7 @@ import com.renberix.signage.entity.StudyTour;
 import com.renberix.signage.entity.StudyTourDetail;
 import com.renberix.signage.entity.UploadPortrait;
 import com.renberix.signage.entity.User;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -31,8 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.MultipartBody;
-
-import org.json.JSONObject;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -350,7 +349,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/mall/wenan")
-    Observable<HttpResult<JSONObject>> mallWenan(@FieldMap HashMap<String, Object> param);
+    Observable<HttpResult<JsonObject>> mallWenan(@FieldMap HashMap<String, Object> param);
 
     /**
      * 商城首页

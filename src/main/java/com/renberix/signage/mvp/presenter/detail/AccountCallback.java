@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Routes the clearCache reply to showClearResult on the view the presenter holds when the reply
+ * Routes the cancelAccount reply to showClearResult on the view the presenter holds when the reply
  * arrives.
  */
 class AccountCallback extends ResultObserver<String> {

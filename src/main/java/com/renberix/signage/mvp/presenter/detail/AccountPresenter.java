@@ -11,8 +11,8 @@ public class AccountPresenter extends BasePresenter<CacheContract.CacheView> imp
     }
 
     @Override
-    public void clearCache() {
+    public void cancelAccount() {
         HashMap<String, Object> map = new HashMap<>();
-        subscribe(apiService.clearCache(map), new AccountCallback(this, mView));
+        subscribe(mApi.destroyUser(map), new AccountCallback(this, mView));
     }
 }

@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Routes the rateArticle reply to showRatingResult on the view the presenter holds when the reply
+ * Routes the favorite reply to showRatingResult on the view the presenter holds when the reply
  * arrives.
  */
 class ArticleCallback extends ResultObserver<String> {

@@ -20,7 +20,7 @@ public class ArticleFavoritePresenter extends BasePresenter<AddressContract.Addr
         HashMap<String, Object> params = new HashMap<>();
 
         params.put("id", id);
-        subscribe(mApiService.removeFavoriteArticle(params), new ArticleFavoriteCallback(this, mView));
+        subscribe(mApi.cancelFavorites(params), new ArticleFavoriteCallback(this, mView));
     }
 
     @Override
@@ -29,6 +29,6 @@ public class ArticleFavoritePresenter extends BasePresenter<AddressContract.Addr
 
         params.put("favorite_id", oldId);
         params.put("article_id", newId);
-        subscribe(mApiService.addFavoriteArticle(params), new FavoriteAddCallback(this, mView));
+        subscribe(mApi.userCollection(params), new FavoriteAddCallback(this, mView));
     }
 }

@@ -11,10 +11,10 @@ public class ArticlePresenter extends BasePresenter<RatingContract.RatingView> i
     }
 
     @Override
-    public void submitRating(int verify_id, int param) {
+    public void favorite(int verify_id, int param) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", verify_id);
         map.put("article_id", param);
-        subscribe(apiService.rateArticle(map), new ArticleCallback(this, mView));
+        subscribe(mApi.userShare(map), new ArticleCallback(this, mView));
     }
 }

@@ -8,7 +8,7 @@ import com.renberix.signage.entity.HttpResult;
 import java.util.List;
 
 /**
- * Receives the id-filtered list from loadCities, yet passes it to showHotCities, not showCities.
+ * Receives the cities of the province given to loadCities and passes them to showCities.
  */
 class CityFilterCallback extends ResultObserver<List<City>> {
     final CityPresenter presenter;
@@ -23,7 +23,7 @@ class CityFilterCallback extends ResultObserver<List<City>> {
         // Checked at reply time, because the view may be cleared while the request is still
         // running.
         if (presenter.mView != null) {
-            presenter.mView.showHotCities(response);
+            presenter.mView.showCities(response);
         }
     }
 

@@ -8,7 +8,7 @@ import com.renberix.signage.entity.HttpResult;
 import java.util.List;
 
 /**
- * Receives the full city list from refreshCities and passes it to showCities on the presenter's
+ * Receives the province list from refreshCities and passes it to showHotCities on the presenter's
  * current view.
  */
 class CityListCallback extends ResultObserver<List<City>> {
@@ -24,7 +24,7 @@ class CityListCallback extends ResultObserver<List<City>> {
         // Checked at reply time, because the view may be cleared while the request is still
         // running.
         if (presenter.mView != null) {
-            presenter.mView.showCities(response);
+            presenter.mView.showHotCities(response);
         }
     }
 

@@ -14,12 +14,12 @@ public class CityPresenter extends BasePresenter<CityContract.CityView> implemen
     public void loadCities(int verify_id) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", verify_id);
-        subscribe(apiService.getCitiesById(map), new CityFilterCallback(this, mView));
+        subscribe(mApi.changeCity(map), new CityFilterCallback(this, mView));
     }
 
     @Override
     public void refreshCities() {
         HashMap<String, Object> map = new HashMap<>();
-        subscribe(apiService.getCityList(map), new CityListCallback(this, mView));
+        subscribe(mApi.provinceList(map), new CityListCallback(this, mView));
     }
 }

@@ -3,29 +3,30 @@ package com.renberix.signage.mvp.presenter.detail;
 import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
+import com.renberix.signage.entity.Reply;
 
 /**
- * Routes the updateProfession reply to showCommentResult on the view the presenter holds when the
- * reply arrives.
+ * Observer for a submitted comment or reply; hands the returned reply to the view.
  */
-class CommentCallback extends ResultObserver<String> {
+class CommentCallback extends ResultObserver<Reply> {
     final CommentPresenter presenter;
 
-    CommentCallback(CommentPresenter presenter, BaseView view) {
-        super(view);
+    CommentCallback(CommentPresenter presenter, BaseView v) {
+        super(v);
         this.presenter = presenter;
     }
 
     @Override
-    public void onSuccess(HttpResult<String> response) {
-        // A null view means the screen is gone; the reply is then dropped.
-        if (presenter.mView != null) {
-            presenter.mView.showCommentResult(response);
-        }
+    public void onSuccess(HttpResult<Reply> result) {
+        // Skipped when the view has been detached before the response arrives.
+        if (presenter.mView != null)
+            presenter.mView.showOrderResult(result);
     }
 
     @Override
-    public void onFailure(String message) {
-        if (presenter.mView != null) presenter.mView.showMessage(message);
+    public void onFailure(String msg) {
+        // Errors are shown as a message only.
+        if (presenter.mView != null)
+            presenter.mView.showMessage(msg);
     }
 }

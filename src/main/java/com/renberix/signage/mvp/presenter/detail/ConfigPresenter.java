@@ -13,6 +13,6 @@ public class ConfigPresenter extends BasePresenter<HistoryContract.HistoryView> 
     @Override
     public void loadHistory() {
         HashMap<String, Object> map = new HashMap<>();
-        subscribe(apiService.getHistory(map), new HistoryListCallback(this, mView));
+        subscribe(mApi.userHistory(map), new HistoryListCallback(this, mView));
     }
 }

@@ -18,6 +18,6 @@ public class ContentFeedbackPresenter extends BasePresenter<FeedbackContract.Fee
 
         params.put("content", content);
         params.put("email", contact);
-        subscribe(mApiService.submitFeedback(params), new ContentFeedbackCallback(this, mView));
+        subscribe(mApi.feedback(params), new ContentFeedbackCallback(this, mView));
     }
 }

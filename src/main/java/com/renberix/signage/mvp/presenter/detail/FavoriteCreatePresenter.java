@@ -17,6 +17,6 @@ public class FavoriteCreatePresenter extends BasePresenter<FavoriteContract.Favo
         HashMap<String, Object> params = new HashMap<>();
 
         params.put("title", name);
-        subscribe(mApiService.addFavorite(params), new FavoriteCreateCallback(this, mView));
+        subscribe(mApi.addFavorites(params), new FavoriteCreateCallback(this, mView));
     }
 }

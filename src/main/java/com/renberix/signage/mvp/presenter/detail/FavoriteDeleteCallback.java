@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Observer for removing an article from a folder; reports through showAddResult.
+ * Observer for removing an article from a folder; reports through showRemoveResult.
  */
 class FavoriteDeleteCallback extends ResultObserver<String> {
     final FavoritePresenter presenter;
@@ -19,7 +19,7 @@ class FavoriteDeleteCallback extends ResultObserver<String> {
     public void onSuccess(HttpResult<String> result) {
         // Dropped silently if the view has been detached.
         if (presenter.mView != null)
-            presenter.mView.showAddResult(result);
+            presenter.mView.showRemoveResult(result);
     }
 
     @Override

@@ -16,6 +16,6 @@ public class FavoriteListPresenter extends BasePresenter<FavoriteListContract.Fa
     public void loadFavorites() {
         HashMap<String, Object> params = new HashMap<>();
 
-        subscribe(mApiService.getFavorites(params), new FavoriteListCallback(this, mView));
+        subscribe(mApi.userFavorites(params), new FavoriteListCallback(this, mView));
     }
 }

@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Observer for moving an article between folders; reports through showRemoveResult.
+ * Observer for moving an article between folders; reports through showAddResult.
  */
 class FavoriteMoveCallback extends ResultObserver<String> {
     final FavoritePresenter presenter;
@@ -19,7 +19,7 @@ class FavoriteMoveCallback extends ResultObserver<String> {
     public void onSuccess(HttpResult<String> result) {
         // Dropped silently if the view has been detached.
         if (presenter.mView != null)
-            presenter.mView.showRemoveResult(result);
+            presenter.mView.showAddResult(result);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class FavoritePresenter extends BasePresenter<FavoriteContentContract.Fav
         HashMap<String, Object> params = new HashMap<>();
 
         params.put("id", id);
-        subscribe(mApiService.removeFavoriteArticle(params), new FavoriteDeleteCallback(this, mView));
+        subscribe(mApi.favoritesContent(params), new FavoriteContentCallback(this, mView));
     }
 
     @Override
@@ -27,14 +27,14 @@ public class FavoritePresenter extends BasePresenter<FavoriteContentContract.Fav
         params.put("id", id);
         params.put("article_id", subId);
         params.put("favorite_id", favoriteId);
-        subscribe(mApiService.moveFavoriteArticle(params), new FavoriteMoveCallback(this, mView));
+        subscribe(mApi.transferFavorites(params), new FavoriteMoveCallback(this, mView));
     }
 
     @Override
-    public void removeFavoriteContent(int subId) {
+    public void cancelCollect(int subId) {
         HashMap<String, Object> params = new HashMap<>();
 
         params.put("id", subId);
-        subscribe(mApiService.getFavoriteContent(params), new FavoriteContentCallback(this, mView));
+        subscribe(mApi.cancelFavorites(params), new FavoriteDeleteCallback(this, mView));
     }
 }

@@ -16,19 +16,19 @@ public class FeedbackPresenter extends BasePresenter<ShopContract.ShopView>
     }
 
     @Override
-    public void followShop(int id, String name) {
+    public void updateFavorite(int id, String name) {
         HashMap<String, Object> params = new HashMap<>();
 
         params.put("id", id);
         params.put("title", name);
-        subscribe(mApiService.renameFavorite(params), new FeedbackRenameCallback(this, mView));
+        subscribe(mApi.editFavorites(params), new FeedbackRenameCallback(this, mView));
     }
 
     @Override
-    public void unfollowShop(int id) {
+    public void deleteFavorite(int id) {
         HashMap<String, Object> params = new HashMap<>();
 
         params.put("id", id);
-        subscribe(mApiService.deleteFavorite(params), new FeedbackFolderCallback(this, mView));
+        subscribe(mApi.delFavorites(params), new FeedbackFolderCallback(this, mView));
     }
 }

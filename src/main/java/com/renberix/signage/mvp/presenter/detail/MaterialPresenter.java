@@ -13,6 +13,6 @@ public class MaterialPresenter extends BasePresenter<MaterialContract.MaterialVi
     @Override
     public void loadMaterials() {
         HashMap<String, Object> map = new HashMap<>();
-        subscribe(apiService.getMaterials(map), new MaterialCallback(this, mView));
+        subscribe(mApi.userMaterial(map), new MaterialCallback(this, mView));
     }
 }

@@ -14,6 +14,6 @@ public class MessagePresenter extends BasePresenter<MessageContract.MessageView>
     public void loadMessages(int verify_id) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("p", verify_id);
-        subscribe(apiService.getMessages(map), new MessageCallback(this, mView));
+        subscribe(mApi.userMessage(map), new MessageCallback(this, mView));
     }
 }

@@ -16,6 +16,6 @@ public class OrderPresenter extends BasePresenter<CommodityContract.CommodityVie
     public void loadCommodities() {
         HashMap<String, Object> params = new HashMap<>();
 
-        subscribe(mApiService.getOrderCommodities(params), new OrderListCallback(this, mView));
+        subscribe(mApi.userCommodity(params), new OrderListCallback(this, mView));
     }
 }

@@ -22,7 +22,7 @@ public class PortraitPresenter extends BasePresenter<PortraitContract.PortraitVi
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data;charset=UTF-8"), verify_id);
         // 上传的文件以 multipart/form-data 表单提交, 且key值为 'image'
         MultipartBody.Part formData = MultipartBody.Part.createFormData("image", verify_id.getName(), body);
-        subscribe(apiService.uploadPortrait(formData), new PortraitCallback(this, mView));
+        subscribe(mApi.uploadAvatar(formData), new PortraitCallback(this, mView));
     }
 
     @Override
@@ -37,6 +37,6 @@ public class PortraitPresenter extends BasePresenter<PortraitContract.PortraitVi
         map.put("addressee", verify_id.getAddressee());
         map.put("contact_number", verify_id.getContact_number());
         map.put("email", verify_id.getEmail());
-        subscribe(apiService.updateUserInfo(map), new ProfileUpdateCallback(this, mView));
+        subscribe(mApi.editInfo(map), new ProfileUpdateCallback(this, mView));
     }
 }

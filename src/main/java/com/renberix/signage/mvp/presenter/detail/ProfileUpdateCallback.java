@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Handles the updateUserInfo reply for PortraitPresenter, passing success to showUpdateResult on
+ * Handles the updateProfile reply for PortraitPresenter, passing success to showUpdateResult on
  * the current view.
  */
 class ProfileUpdateCallback extends ResultObserver<String> {

@@ -11,8 +11,8 @@ public class UserInfoPresenter extends BasePresenter<ProfileContract.ProfileView
     }
 
     @Override
-    public void loadProfile() {
+    public void getUserInfo() {
         HashMap<String, Object> map = new HashMap<>();
-        subscribe(apiService.getUserInfo(map), new UserInfoCallback(this, mView));
+        subscribe(mApi.userInfo(map), new UserInfoCallback(this, mView));
     }
 }

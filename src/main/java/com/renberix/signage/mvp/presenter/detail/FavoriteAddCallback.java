@@ -8,10 +8,10 @@ import com.renberix.signage.entity.HttpResult;
  * Passes a string reply to showAddressResult on the ArticleFavoritePresenter's view at the time
  * the reply arrives.
  */
-class AreaCallback extends ResultObserver<String> {
+class FavoriteAddCallback extends ResultObserver<String> {
     final ArticleFavoritePresenter presenter;
 
-    AreaCallback(ArticleFavoritePresenter presenter, BaseView view) {
+    FavoriteAddCallback(ArticleFavoritePresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }

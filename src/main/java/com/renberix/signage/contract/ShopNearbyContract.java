@@ -1,0 +1,24 @@
+package com.renberix.signage.contract;
+
+import com.renberix.signage.base.presenter.BaseView;
+import com.renberix.signage.entity.HttpResult;
+import com.renberix.signage.entity.Shop;
+
+import java.util.List;
+
+/**
+ * Groups the view and presenter interfaces for the commodities of one mall type, page by page.
+ */
+public class ShopNearbyContract {
+
+    public interface ShopNearbyView extends BaseView {
+        void showNearbyShops(HttpResult<List<Shop>> result);
+    }
+
+    public interface ShopNearbyPresenter {
+        /**
+         * The type comes first, then the page.
+         */
+        void loadNearbyShops(int type, int page);
+    }
+}
