@@ -15,7 +15,9 @@ import com.renberix.signage.utils.network.RetrofitClient;
 import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.api.ApiStandIn;
@@ -81,6 +83,29 @@ public final class TestSupport {
         SpUtils.put(context, "user_info", new Gson().toJson(user));
         SpUtils.put(context, "is_login", true);
         return user;
+    }
+
+    /** A view of the given contract type that records each call as {method name, args...}. */
+    public static <V> V recordingView(Class<V> type, List<Object[]> calls) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            Object[] call = new Object[(args == null ? 0 : args.length) + 1];
+            call[0] = method.getName();
+            if (args != null) {
+                System.arraycopy(args, 0, call, 1, args.length);
+            }
+            calls.add(call);
+            return null;
+        }));
+    }
+
+    /** The first call of that method a recording view received, or null. */
+    public static Object[] call(List<Object[]> calls, String method) {
+        for (Object[] call : calls) {
+            if (call[0].equals(method)) {
+                return call;
+            }
+        }
+        return null;
     }
 
     /** Each test starts with no subscriber left from the activities of the tests before it. */
