@@ -1,0 +1,23 @@
+// Stand-in for NiceImageView (com.shehuan.niv), which no registry here serves: the app uses it
+// only as an image view, so it is one.
+package com.shehuan.niv;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class NiceImageView extends AppCompatImageView {
+
+    public NiceImageView(Context context) {
+        super(context);
+    }
+
+    public NiceImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public NiceImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
