@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.a.a.l;
-import b.c.a.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.renberix.signage.R;
 import com.renberix.signage.entity.Article;
@@ -24,7 +24,7 @@ import java.util.List;
  * Article list adapter; in banner mode a row with banners shows a horizontal banner strip in place
  * of the article card.
  */
-public class ArticleAdapter extends l<Article, q> {
+public class ArticleAdapter extends BaseQuickAdapter<Article, BaseViewHolder> {
 
     private Context context;
     private boolean bannerMode;
@@ -41,38 +41,37 @@ public class ArticleAdapter extends l<Article, q> {
     }
 
     @Override
-    protected void a(@NonNull q helper, Article article) {
-        helper.f();
+    protected void convert(@NonNull BaseViewHolder helper, Article article) {
 
         // The banner strip is used only in banner mode and only when the article carries at least
         // one banner; otherwise the row falls back to the card.
         if (bannerMode && article.getBanner().size() > 0) {//banner
-            RecyclerView recyclerView = helper.c(R.id.recycler_view);
+            RecyclerView recyclerView = helper.getView(R.id.recycler_view);
             // The card and the strip share one row layout, so each branch must set both
             // visibilities, or a recycled row would show the wrong one.
-            helper.c(R.id.ll_main).setVisibility(View.GONE);
+            helper.getView(R.id.ll_main).setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             //横向布局
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.l(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
             BannerAdapter adapter = new BannerAdapter(context, R.layout.index_banner_item, article.getBanner());
             recyclerView.setAdapter(adapter);
         } else {
-            helper.c(R.id.ll_main).setVisibility(View.VISIBLE);
-            helper.c(R.id.recycler_view).setVisibility(View.GONE);
+            helper.getView(R.id.ll_main).setVisibility(View.VISIBLE);
+            helper.getView(R.id.recycler_view).setVisibility(View.GONE);
             // Type text joins category and category name with a hyphen, as in the material rows.
-            helper.a(R.id.tv_title, article.getTitle())//标题
-                    .a(R.id.tv_type, (article.getCategory() + "-" + article.getCategory_name()))//分类
-                    .a(R.id.tv_browse, String.valueOf(article.getView_count()))//浏览次数
-                    .a(R.id.tv_collection, String.valueOf(article.getCollection_count()))//收藏次数
-                    .a(R.id.tv_author, article.getAuthor_name())//作者名
-                    .a(R.id.tv_time, article.getCreate_time());//发布时间
+            helper.setText(R.id.tv_title, article.getTitle())//标题
+                    .setText(R.id.tv_type, (article.getCategory() + "-" + article.getCategory_name()))//分类
+                    .setText(R.id.tv_browse, String.valueOf(article.getView_count()))//浏览次数
+                    .setText(R.id.tv_collection, String.valueOf(article.getCollection_count()))//收藏次数
+                    .setText(R.id.tv_author, article.getAuthor_name())//作者名
+                    .setText(R.id.tv_time, article.getCreate_time());//发布时间
             //封面
-            ImageView imageView = helper.c(R.id.niv_image);
+            ImageView imageView = helper.getView(R.id.niv_image);
             ImageLoader.loadImage(context, article.getImage(), imageView);
             //头像
-            CircleImageView avatarView = helper.c(R.id.civ_author);
+            CircleImageView avatarView = helper.getView(R.id.civ_author);
             ImageLoader.loadIcon(context, article.getAuthor_avatar(), avatarView);
         }
     }

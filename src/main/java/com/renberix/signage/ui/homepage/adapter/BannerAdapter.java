@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.a.a.a.l;
-import b.c.a.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.renberix.signage.R;
 import com.renberix.signage.entity.Banner;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Adapter for banner images; tapping an image opens its url in WebViewActivity.
  */
-public class BannerAdapter extends l<Banner, q> {
+public class BannerAdapter extends BaseQuickAdapter<Banner, BaseViewHolder> {
 
     private Context context;
     private boolean enabled;
@@ -32,9 +32,8 @@ public class BannerAdapter extends l<Banner, q> {
     }
 
     @Override
-    protected void a(@NonNull q helper, Banner banner) {
-        helper.f();
-        ImageView imageView = helper.c(R.id.image);
+    protected void convert(@NonNull BaseViewHolder helper, Banner banner) {
+        ImageView imageView = helper.getView(R.id.image);
         ImageLoader.loadImage(context, banner.getImage(), imageView);
         // The listener captures this banner, so a rebound view opens the banner it was last bound
         // to.

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.a.a.a.l;
-import b.c.a.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.renberix.signage.R;
 import com.renberix.signage.entity.Material;
@@ -19,7 +19,7 @@ import java.util.List;
  * Material list adapter for RecyclerView rows, showing the same fields as
  * MaterialDetailRelevantAdapter.
  */
-public class MaterialAdapter extends l<Material, q> {
+public class MaterialAdapter extends BaseQuickAdapter<Material, BaseViewHolder> {
 
     private Context context;
 
@@ -29,20 +29,19 @@ public class MaterialAdapter extends l<Material, q> {
     }
 
     @Override
-    protected void a(@NonNull q helper, Material material) {
-        helper.f();
+    protected void convert(@NonNull BaseViewHolder helper, Material material) {
         // Type text joins category and category name with a hyphen; counts are shown as plain
         // numbers.
-        helper.a(R.id.tv_title, material.getTitle())//标题
-                .a(R.id.tv_type, (material.getCategory() + "-" + material.getCategory_name()))//分类
-                .a(R.id.tv_browse, String.valueOf(material.getView_count()))//浏览次数
-                .a(R.id.tv_download, String.valueOf(material.getDownload_count()))//下载次数
-                .a(R.id.tv_format, material.getSm_format())//格式
-                .a(R.id.tv_size, material.getSm_size());//大小
+        helper.setText(R.id.tv_title, material.getTitle())//标题
+                .setText(R.id.tv_type, (material.getCategory() + "-" + material.getCategory_name()))//分类
+                .setText(R.id.tv_browse, String.valueOf(material.getView_count()))//浏览次数
+                .setText(R.id.tv_download, String.valueOf(material.getDownload_count()))//下载次数
+                .setText(R.id.tv_format, material.getSm_format())//格式
+                .setText(R.id.tv_size, material.getSm_size());//大小
         //图片
-        ImageView imageView = helper.c(R.id.niv_image);
+        ImageView imageView = helper.getView(R.id.niv_image);
         ImageLoader.loadImage(context, material.getImage(), imageView);
-        ImageView formatView = helper.c(R.id.iv_format);
+        ImageView formatView = helper.getView(R.id.iv_format);
         // The format icon is loaded separately from the cover image.
         ImageLoader.loadIcon(context, material.getSm_icon(), formatView);
     }

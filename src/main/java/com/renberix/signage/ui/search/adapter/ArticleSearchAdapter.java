@@ -6,11 +6,11 @@ import android.text.Spanned;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.G;
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import b.c.a.a.a.l;
-import b.c.a.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.renberix.signage.R;
 import com.renberix.signage.entity.Article;
@@ -22,29 +22,28 @@ import java.util.List;
  * Binds search-result articles to rows; title and content arrive with the query match wrapped in
  * <em> tags.
  */
-public class ArticleSearchAdapter extends l<Article, q> {
+public class ArticleSearchAdapter extends BaseQuickAdapter<Article, BaseViewHolder> {
 
     private Context mContext;
 
-    public ArticleSearchAdapter(Context mContext, int layoutResId, @H List<Article> data) {
+    public ArticleSearchAdapter(Context mContext, int layoutResId, @Nullable List<Article> data) {
         super(layoutResId, data);
         this.mContext = mContext;
     }
 
     @Override
-    protected void a(@G q holder, Article article) {
-        holder.f();
-        ImageView imageView = holder.c(R.id.niv_image);
+    protected void convert(@NonNull BaseViewHolder holder, Article article) {
+        ImageView imageView = holder.getView(R.id.niv_image);
         ImageLoader.loadThumbnail(mContext,article.getImage(),imageView);
-        TextView tv_title = holder.c(R.id.tv_title);
+        TextView tv_title = holder.getView(R.id.tv_title);
         // Swap each <em> pair for a #ffd100 font span before Html.fromHtml, so the matched keyword
         // shows in that colour. A title of "a<em>b</em>" renders "ab" with b coloured.
         Spanned keyword =  Html.fromHtml(article.getTitle().replace("<em>","<font color=\"#ffd100\">").replace("</em>","</font>"));
         tv_title.setText(keyword);
-        TextView tv_type = holder.c(R.id.tv_type);
+        TextView tv_type = holder.getView(R.id.tv_type);
         // Shown as "<category>-<category_name>", for example "3-News".
         tv_type.setText(article.getCategory()+"-"+article.getCategory_name());
-        TextView tv_content = holder.c(R.id.tv_content);
+        TextView tv_content = holder.getView(R.id.tv_content);
         Spanned span = Html.fromHtml(article.getContent().replace("<em>","<font color=\"#ffd100\">").replace("</em>","</font>"));
         tv_content.setText(span);
     }

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.G;
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import b.c.a.a.a.l;
-import b.c.a.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.renberix.signage.R;
 import com.renberix.signage.entity.Shop;
@@ -22,39 +22,38 @@ import java.util.List;
 /**
  * Binds search-result shops, highlighting the matched keyword in the name.
  */
-public class ShopSearchAdapter extends l<Shop, q> {
+public class ShopSearchAdapter extends BaseQuickAdapter<Shop, BaseViewHolder> {
 
     private Context mContext;
 
-    public ShopSearchAdapter(Context mContext, int layoutResId, @H List<Shop> data) {
+    public ShopSearchAdapter(Context mContext, int layoutResId, @Nullable List<Shop> data) {
         super(layoutResId, data);
         this.mContext = mContext;
     }
 
     @Override
-    protected void a(@G q holder, Shop shop) {
-        holder.f();
-        TextView tv_title = holder.c(R.id.tv_title);
+    protected void convert(@NonNull BaseViewHolder holder, Shop shop) {
+        TextView tv_title = holder.getView(R.id.tv_title);
         tv_title.setText(Html.fromHtml(shop.getName().replace("<em>","<font color=\"#ffd100\">").replace("</em>","</font>")));
-        ImageView imageView = holder.c(R.id.iv_pic);
+        ImageView imageView = holder.getView(R.id.iv_pic);
         ImageLoader.loadImage(mContext,shop.getImage(),imageView);
 
         // An activity price of exactly "0.00" means no promotion: only the regular price shows and
         // the discount label and second price row are hidden. The check is a string match, so "0"
         // or "0.0" count as a promotion.
         if ("0.00".equals(shop.getActivity_price())) {
-            holder.c(R.id.tv_discount).setVisibility(View.GONE);
-            holder.c(R.id.ll_price1).setVisibility(View.GONE);
-            holder.a(R.id.tv_price,shop.getPrice());
+            holder.getView(R.id.tv_discount).setVisibility(View.GONE);
+            holder.getView(R.id.ll_price1).setVisibility(View.GONE);
+            holder.setText(R.id.tv_price,shop.getPrice());
         } else {
-            holder.c(R.id.tv_discount).setVisibility(View.VISIBLE);
-            holder.c(R.id.ll_price1).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_discount).setVisibility(View.VISIBLE);
+            holder.getView(R.id.ll_price1).setVisibility(View.VISIBLE);
             // With a promotion the activity price takes the main slot and the regular price moves
             // to tv_price1.
-            holder.a(R.id.tv_price,shop.getActivity_price()).a(R.id.tv_price1,shop.getPrice());
+            holder.setText(R.id.tv_price,shop.getActivity_price()).setText(R.id.tv_price1,shop.getPrice());
         }
 
-        TextView tv_price1 = holder.c(R.id.tv_price1);
+        TextView tv_price1 = holder.getView(R.id.tv_price1);
         // Strike through tv_price1 so the regular price reads as the old price. This runs on every
         // bind, even when its row is hidden.
         tv_price1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

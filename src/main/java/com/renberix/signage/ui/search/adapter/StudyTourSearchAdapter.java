@@ -5,11 +5,11 @@ import android.graphics.Typeface;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.G;
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import b.c.a.a.a.l;
-import b.c.a.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.renberix.signage.R;
 import com.renberix.signage.entity.StudyTour;
@@ -21,12 +21,12 @@ import java.util.List;
 /**
  * Binds search-result study tours. The year font is loaded once here, not on every bind.
  */
-public class StudyTourSearchAdapter extends l<StudyTour, q> {
+public class StudyTourSearchAdapter extends BaseQuickAdapter<StudyTour, BaseViewHolder> {
 
     private Typeface typeface;
     private Context mContext;
 
-    public StudyTourSearchAdapter(Context mContext,int layoutResId, @H List<StudyTour> data) {
+    public StudyTourSearchAdapter(Context mContext,int layoutResId, @Nullable List<StudyTour> data) {
         super(layoutResId, data);
         this.mContext = mContext;
         // Loading the asset font once per adapter avoids re-reading the file for every row that
@@ -36,24 +36,24 @@ public class StudyTourSearchAdapter extends l<StudyTour, q> {
     }
 
     @Override
-    protected void a(@G q holder, StudyTour studyTour) {
+    protected void convert(@NonNull BaseViewHolder holder, StudyTour studyTour) {
         // The highlight markup is rewritten but passed to the holder as a plain string, not
         // through Html.fromHtml as the other search adapters do.
         String title = studyTour.getTitle().replace("<em>","<font color=\"#ffd100\">").replace("</em>","</font>");
-        holder.a(R.id.tv_title,title)
-                .a(R.id.tv_date, String.format(mContext.getString(R.string.study_tour_day),studyTour.getDay()))
-                .a(R.id.tv_start_date,studyTour.getStart_time())
-                .a(R.id.tv_end_date,"~"+studyTour.getEnd_time());
+        holder.setText(R.id.tv_title,title)
+                .setText(R.id.tv_date, String.format(mContext.getString(R.string.study_tour_day),studyTour.getDay()))
+                .setText(R.id.tv_start_date,studyTour.getStart_time())
+                .setText(R.id.tv_end_date,"~"+studyTour.getEnd_time());
 
-        TextView tv_year = holder.c(R.id.tv_year);
+        TextView tv_year = holder.getView(R.id.tv_year);
         // The trailing space is kept after the year text.
         tv_year.setText(studyTour.getYear()+" ");
         tv_year.setTypeface(typeface);
 
-        NiceImageView niv_pic = holder.c(R.id.niv_pic);
+        NiceImageView niv_pic = holder.getView(R.id.niv_pic);
         ImageLoader.loadImage(mContext,studyTour.getImage(),niv_pic);
 
-        ImageView iv_recruit = holder.c(R.id.iv_recruit);
+        ImageView iv_recruit = holder.getView(R.id.iv_recruit);
 
         // A recruit value of "停止招募" picks icon_recruit2; any other value, null included, picks
         // icon_recruit1.

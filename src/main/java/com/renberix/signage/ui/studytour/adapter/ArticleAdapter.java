@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.a.a.a.l;
-import b.c.a.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.renberix.signage.R;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 文章
  */
-public class ArticleAdapter extends l<Article, q> {
+public class ArticleAdapter extends BaseQuickAdapter<Article, BaseViewHolder> {
 
     private Context context;
 
@@ -32,21 +32,19 @@ public class ArticleAdapter extends l<Article, q> {
     }
 
     @Override
-    protected void a(@NonNull q helper, Article item) {
-        // Runs before the text setters on every bind, since rows are recycled.
-        helper.f();
-        helper.a(R.id.tv_title,item.getTitle())
-                .a(R.id.tv_browse,String.valueOf(item.getView_count()))
-                .a(R.id.tv_collection,String.valueOf(item.getCollection_count()))
-                .a(R.id.tv_author,item.getAuthor_name())
-                .a(R.id.tv_time,item.getCreate_time());
+    protected void convert(@NonNull BaseViewHolder helper, Article item) {
+        helper.setText(R.id.tv_title,item.getTitle())
+                .setText(R.id.tv_browse,String.valueOf(item.getView_count()))
+                .setText(R.id.tv_collection,String.valueOf(item.getCollection_count()))
+                .setText(R.id.tv_author,item.getAuthor_name())
+                .setText(R.id.tv_time,item.getCreate_time());
         // The type label is always hidden in this list.
-        helper.c(R.id.tv_type).setVisibility(View.GONE);
-        ImageView cover = helper.c(R.id.niv_image);
+        helper.getView(R.id.tv_type).setVisibility(View.GONE);
+        ImageView cover = helper.getView(R.id.niv_image);
         // The cover loads straight through Glide, while the avatar goes through ImageLoader's
         // avatar loader.
         Glide.with(context).load(item.getImage()).into(cover);
-        CircleImageView headerView = helper.c(R.id.civ_author);
+        CircleImageView headerView = helper.getView(R.id.civ_author);
         ImageLoader.loadAvatar(context,item.getAuthor_avatar(),headerView);
     }
 }

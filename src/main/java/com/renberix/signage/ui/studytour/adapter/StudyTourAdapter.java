@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.a.a.a.l;
-import b.c.a.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.renberix.signage.R;
 import com.renberix.signage.entity.StudyTour;
@@ -21,7 +21,7 @@ import java.util.List;
 /*
  * 学习会
  */
-public class StudyTourAdapter extends l<StudyTour, q> {
+public class StudyTourAdapter extends BaseQuickAdapter<StudyTour, BaseViewHolder> {
 
     private Context context;
     private Typeface typeface;
@@ -35,20 +35,20 @@ public class StudyTourAdapter extends l<StudyTour, q> {
     }
 
     @Override
-    protected void a(@NonNull q helper, StudyTour item) {
+    protected void convert(@NonNull BaseViewHolder helper, StudyTour item) {
         // Fills one row. The day count goes through a format string resource, and the end time
         // gets a "~" so it reads as a range after the start time.
-        helper.a(R.id.tv_title,item.getTitle())
-                .a(R.id.tv_date,String.format(context.getString(R.string.study_tour_day),item.getDay()))
-                .a(R.id.tv_start_date,item.getStart_time())
-                .a(R.id.tv_end_date,"~" + item.getEnd_time());
-        TextView tvYear = helper.c(R.id.tv_year);
+        helper.setText(R.id.tv_title,item.getTitle())
+                .setText(R.id.tv_date,String.format(context.getString(R.string.study_tour_day),item.getDay()))
+                .setText(R.id.tv_start_date,item.getStart_time())
+                .setText(R.id.tv_end_date,"~" + item.getEnd_time());
+        TextView tvYear = helper.getView(R.id.tv_year);
         // The trailing space keeps the year apart from the date text that follows it.
         tvYear.setText(String.valueOf(item.getYear()) + " ");
         tvYear.setTypeface(typeface);
-        NiceImageView picView = helper.c(R.id.niv_pic);
+        NiceImageView picView = helper.getView(R.id.niv_pic);
         ImageLoader.loadImage(context,item.getImage(),picView);
-        ImageView ivRecruit = helper.c(R.id.iv_recruit);
+        ImageView ivRecruit = helper.getView(R.id.iv_recruit);
         // Only the exact "停止招募" text selects the stopped icon; any other value, null included,
         // shows the open icon.
         if ("停止招募".equals(item.getRecruit())){
