@@ -57,7 +57,7 @@ public class FirstFragment extends BaseFragment {
     public static FirstFragment newInstance() {
         Bundle args = new Bundle();
         FirstFragment fragment = new FirstFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -74,12 +74,12 @@ public class FirstFragment extends BaseFragment {
         fragments.add(GuideFragment.newInstance());
         fragments.add(FindFragment.newInstance());
         fragments.add(LibraryFragment.newInstance());
-        viewpager.setAdapter(new FragmentListAdapter(w(), fragments));
+        viewpager.setAdapter(new FragmentListAdapter(getChildFragmentManager(), fragments));
         // A limit of 1 keeps only the neighbouring pages alive; the other two are rebuilt when
         // reached.
         viewpager.setOffscreenPageLimit(1);
         viewpager.setCurrentItem(0);
-        viewpager.a(new PageChangeListener());
+        viewpager.addOnPageChangeListener(new PageChangeListener());
         //下划线宽度等于文字宽度
         tvRecommendation.getViewTreeObserver().addOnGlobalLayoutListener(new OnGlobalLayoutListener() {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
@@ -116,7 +116,7 @@ public class FirstFragment extends BaseFragment {
         tvRecommendation.post(() -> {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvLine.getLayoutParams();
             layoutParams.width = fullIndicatorWidth;
-            layoutParams.leftMargin = DensityUtils.dp2px(x(), 12.0F);
+            layoutParams.leftMargin = DensityUtils.dp2px(getContext(), 12.0F);
             tvLine.setLayoutParams(layoutParams);
         });
 
@@ -126,10 +126,10 @@ public class FirstFragment extends BaseFragment {
      * Sets every title grey so that onPageSelected can then darken only the selected one.
      */
     private void resetTabColors() {
-        tvRecommendation.setTextColor(M().getColor(R.color.textGrey));
-        tvGuide.setTextColor(M().getColor(R.color.textGrey));
-        tvFind.setTextColor(M().getColor(R.color.textGrey));
-        tvLibrary.setTextColor(M().getColor(R.color.textGrey));
+        tvRecommendation.setTextColor(getResources().getColor(R.color.textGrey));
+        tvGuide.setTextColor(getResources().getColor(R.color.textGrey));
+        tvFind.setTextColor(getResources().getColor(R.color.textGrey));
+        tvLibrary.setTextColor(getResources().getColor(R.color.textGrey));
     }
 
 
@@ -208,16 +208,16 @@ public class FirstFragment extends BaseFragment {
             // Positions outside 0 to 3 leave every title grey.
             switch (position) {
                 case 0:
-                    tvRecommendation.setTextColor(M().getColor(R.color.textBlack));
+                    tvRecommendation.setTextColor(getResources().getColor(R.color.textBlack));
                     break;
                 case 1:
-                    tvGuide.setTextColor(M().getColor(R.color.textBlack));
+                    tvGuide.setTextColor(getResources().getColor(R.color.textBlack));
                     break;
                 case 2:
-                    tvFind.setTextColor(M().getColor(R.color.textBlack));
+                    tvFind.setTextColor(getResources().getColor(R.color.textBlack));
                     break;
                 case 3:
-                    tvLibrary.setTextColor(M().getColor(R.color.textBlack));
+                    tvLibrary.setTextColor(getResources().getColor(R.color.textBlack));
                     break;
             }
             // Must be stored after the colours change, because onPageScrolled picks its formula
@@ -229,7 +229,7 @@ public class FirstFragment extends BaseFragment {
     /**
      * Serves pages from the given list, so getItem and getCount need the list not to be null.
      */
-    public class FragmentListAdapter extends androidx.fragment.app.A {
+    public class FragmentListAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         private List<Fragment> fragments;
 

@@ -33,12 +33,12 @@ public class FirstFragment_ViewBinding implements Unbinder {
 
         // Views that take no click are only looked up and cast; a missing id throws, naming the
         // field.
-        target.tvLine = Utils.c(source, R.id.tv_line, "field 'tvLine'", TextView.class);
+        target.tvLine = Utils.findRequiredViewAsType(source, R.id.tv_line, "field 'tvLine'", TextView.class);
         View view;
         // The same view fills the field and gets the click listener, and it is kept so unbind can
         // clear the listener later.
         view = Utils.findRequiredView(source, R.id.tv_recommendation, "field 'tvRecommendation' and method 'onViewClicked'");
-        target.tvRecommendation = Utils.a(view, R.id.tv_recommendation, "field 'tvRecommendation'", TextView.class);
+        target.tvRecommendation = Utils.castView(view, R.id.tv_recommendation, "field 'tvRecommendation'", TextView.class);
         recommendationView = view;
         // The debounced listener drops a second click that comes too soon after one already
         // handled.
@@ -49,7 +49,7 @@ public class FirstFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_guide, "field 'tvGuide' and method 'onViewClicked'");
-        target.tvGuide = Utils.a(view, R.id.tv_guide, "field 'tvGuide'", TextView.class);
+        target.tvGuide = Utils.castView(view, R.id.tv_guide, "field 'tvGuide'", TextView.class);
         guideView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class FirstFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_find, "field 'tvFind' and method 'onViewClicked'");
-        target.tvFind = Utils.a(view, R.id.tv_find, "field 'tvFind'", TextView.class);
+        target.tvFind = Utils.castView(view, R.id.tv_find, "field 'tvFind'", TextView.class);
         findView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class FirstFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_library, "field 'tvLibrary' and method 'onViewClicked'");
-        target.tvLibrary = Utils.a(view, R.id.tv_library, "field 'tvLibrary'", TextView.class);
+        target.tvLibrary = Utils.castView(view, R.id.tv_library, "field 'tvLibrary'", TextView.class);
         libraryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class FirstFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
-        target.ivSearch = Utils.a(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+        target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
         searchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class FirstFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.viewpager = Utils.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     }
 
     /**

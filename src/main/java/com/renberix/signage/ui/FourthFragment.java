@@ -160,12 +160,12 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
     public static FourthFragment newInstance() {
         Bundle args = new Bundle();
         FourthFragment fragment = new FourthFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void m(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
 
     }
 
@@ -293,11 +293,11 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
     }
 
     @Override
-    public void a(boolean isVisible) {
-        super.a(isVisible);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
 
-        // The data reloads when this is called with isVisible false while logged in.
-        if (!isVisible && isLoggedIn) {
+        // The data reloads when the tab is shown again (hidden false) while logged in.
+        if (!hidden && isLoggedIn) {
             loadData();
         }
     }
@@ -404,16 +404,16 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
         // The adapters wrap the fragment's own lists. Later loads change those lists in place and
         // then call notifyDataSetChanged, so the lists must never be reassigned.
         collectDialog = new CollectCreateDialog(activity);
-        favoriteAdapter = new FavoriteAdapter(x(), favorites);
+        favoriteAdapter = new FavoriteAdapter(getContext(), favorites);
         gvCollect.setAdapter(favoriteAdapter);
 
-        historyAdapter = new HistoryAdapter(x(), histories);
+        historyAdapter = new HistoryAdapter(getContext(), histories);
         lvHistory.setAdapter(historyAdapter);
 
-        libraryAdapter = new LibraryAdapter(x(), materials);
+        libraryAdapter = new LibraryAdapter(getContext(), materials);
         lvLibrary.setAdapter(libraryAdapter);
 
-        goodsAdapter = new GoodsAdapter(x(), commodities);
+        goodsAdapter = new GoodsAdapter(getContext(), commodities);
         lvGoods.setAdapter(goodsAdapter);
 
         setupScrollListener();
@@ -531,15 +531,15 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
 
         // Both the in-page tabs and the pinned title tabs are reset to grey, so the two rows stay
         // in step whichever row was tapped.
-        tvCollect.setTextColor(M().getColor(R.color.textGrey));
-        tvHistory.setTextColor(M().getColor(R.color.textGrey));
-        tvLibrary.setTextColor(M().getColor(R.color.textGrey));
-        tvGoods.setTextColor(M().getColor(R.color.textGrey));
+        tvCollect.setTextColor(getResources().getColor(R.color.textGrey));
+        tvHistory.setTextColor(getResources().getColor(R.color.textGrey));
+        tvLibrary.setTextColor(getResources().getColor(R.color.textGrey));
+        tvGoods.setTextColor(getResources().getColor(R.color.textGrey));
 
-        tvTitleCollect.setTextColor(M().getColor(R.color.textGrey));
-        tvTitleHistory.setTextColor(M().getColor(R.color.textGrey));
-        tvTitleLibrary.setTextColor(M().getColor(R.color.textGrey));
-        tvTitleGoods.setTextColor(M().getColor(R.color.textGrey));
+        tvTitleCollect.setTextColor(getResources().getColor(R.color.textGrey));
+        tvTitleHistory.setTextColor(getResources().getColor(R.color.textGrey));
+        tvTitleLibrary.setTextColor(getResources().getColor(R.color.textGrey));
+        tvTitleGoods.setTextColor(getResources().getColor(R.color.textGrey));
 
         gvCollect.setVisibility(View.GONE);
         lvHistory.setVisibility(View.GONE);
@@ -549,8 +549,8 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
 
         switch (index) {
             case 0:
-                tvCollect.setTextColor(M().getColor(R.color.textBlack));
-                tvTitleCollect.setTextColor(M().getColor(R.color.textBlack));
+                tvCollect.setTextColor(getResources().getColor(R.color.textBlack));
+                tvTitleCollect.setTextColor(getResources().getColor(R.color.textBlack));
 
                 // After showFavorites runs, favorites holds at least the placeholder, so this
                 // empty branch is reached only before the first load or after a logout cleared the
@@ -564,8 +564,8 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
                 }
                 break;
             case 1:
-                tvHistory.setTextColor(M().getColor(R.color.textBlack));
-                tvTitleHistory.setTextColor(M().getColor(R.color.textBlack));
+                tvHistory.setTextColor(getResources().getColor(R.color.textBlack));
+                tvTitleHistory.setTextColor(getResources().getColor(R.color.textBlack));
 
                 if (histories.size() == 0) {
                     lvHistory.setVisibility(View.GONE);
@@ -576,8 +576,8 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
                 }
                 break;
             case 2:
-                tvLibrary.setTextColor(M().getColor(R.color.textBlack));
-                tvTitleLibrary.setTextColor(M().getColor(R.color.textBlack));
+                tvLibrary.setTextColor(getResources().getColor(R.color.textBlack));
+                tvTitleLibrary.setTextColor(getResources().getColor(R.color.textBlack));
 
                 if (materials.size() == 0) {
                     lvLibrary.setVisibility(View.GONE);
@@ -588,8 +588,8 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
                 }
                 break;
             case 3:
-                tvGoods.setTextColor(M().getColor(R.color.textBlack));
-                tvTitleGoods.setTextColor(M().getColor(R.color.textBlack));
+                tvGoods.setTextColor(getResources().getColor(R.color.textBlack));
+                tvTitleGoods.setTextColor(getResources().getColor(R.color.textBlack));
 
                 if (commodities.size() == 0) {
                     lvGoods.setVisibility(View.GONE);

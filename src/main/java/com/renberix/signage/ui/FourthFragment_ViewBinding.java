@@ -69,7 +69,7 @@ public class FourthFragment_ViewBinding implements Unbinder {
     // layout.
     view = Utils.findRequiredView(source, R.id.civ_head, "field 'civHead' and method 'onViewClicked'");
     // The field and the listener share one view lookup, so both refer to the same View instance.
-    target.civHead = Utils.a(view, R.id.civ_head, "field 'civHead'", CircleImageView.class);
+    target.civHead = Utils.castView(view, R.id.civ_head, "field 'civHead'", CircleImageView.class);
     civHeadView = view;
     // Every clickable view forwards to the same onViewClicked, which must tell the views apart by
     // id.
@@ -80,11 +80,11 @@ public class FourthFragment_ViewBinding implements Unbinder {
       }
     });
     // Views with no click handler are looked up directly from source and get no stored View field.
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvAddress = Utils.c(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.llInfo = Utils.c(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_unlogin, "field 'tvUnlogin' and method 'onViewClicked'");
-    target.tvUnlogin = Utils.a(view, R.id.tv_unlogin, "field 'tvUnlogin'", TextView.class);
+    target.tvUnlogin = Utils.castView(view, R.id.tv_unlogin, "field 'tvUnlogin'", TextView.class);
     tvUnloginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,10 +92,10 @@ public class FourthFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llTop = Utils.c(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
-    target.tvLine = Utils.c(source, R.id.tv_line, "field 'tvLine'", TextView.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+    target.tvLine = Utils.findRequiredViewAsType(source, R.id.tv_line, "field 'tvLine'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_collect, "field 'tvCollect' and method 'onViewClicked'");
-    target.tvCollect = Utils.a(view, R.id.tv_collect, "field 'tvCollect'", TextView.class);
+    target.tvCollect = Utils.castView(view, R.id.tv_collect, "field 'tvCollect'", TextView.class);
     tvCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class FourthFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_history, "field 'tvHistory' and method 'onViewClicked'");
-    target.tvHistory = Utils.a(view, R.id.tv_history, "field 'tvHistory'", TextView.class);
+    target.tvHistory = Utils.castView(view, R.id.tv_history, "field 'tvHistory'", TextView.class);
     tvHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class FourthFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_library, "field 'tvLibrary' and method 'onViewClicked'");
-    target.tvLibrary = Utils.a(view, R.id.tv_library, "field 'tvLibrary'", TextView.class);
+    target.tvLibrary = Utils.castView(view, R.id.tv_library, "field 'tvLibrary'", TextView.class);
     tvLibraryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class FourthFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_goods, "field 'tvGoods' and method 'onViewClicked'");
-    target.tvGoods = Utils.a(view, R.id.tv_goods, "field 'tvGoods'", TextView.class);
+    target.tvGoods = Utils.castView(view, R.id.tv_goods, "field 'tvGoods'", TextView.class);
     tvGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,25 +130,25 @@ public class FourthFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlType = Utils.c(source, R.id.rl_type, "field 'rlType'", RelativeLayout.class);
-    target.tvTitleName = Utils.c(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.rlType = Utils.findRequiredViewAsType(source, R.id.rl_type, "field 'rlType'", RelativeLayout.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_message, "field 'ivMessage' and method 'onViewClicked'");
-    target.ivMessage = Utils.a(view, R.id.iv_message, "field 'ivMessage'", ImageView.class);
+    target.ivMessage = Utils.castView(view, R.id.iv_message, "field 'ivMessage'", ImageView.class);
     ivMessageView = view;
     // These three views use the named listener classes, which behave the same as the anonymous
     // listeners used elsewhere.
     view.setOnClickListener(new FourthMessageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_setting, "field 'ivSetting' and method 'onViewClicked'");
-    target.ivSetting = Utils.a(view, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
+    target.ivSetting = Utils.castView(view, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
     ivSettingView = view;
     view.setOnClickListener(new FourthSettingClickListener(this, target));
-    target.ivBackground = Utils.c(source, R.id.iv_background, "field 'ivBackground'", ImageView.class);
+    target.ivBackground = Utils.findRequiredViewAsType(source, R.id.iv_background, "field 'ivBackground'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_title, "field 'rlTitle' and method 'onViewClicked'");
-    target.rlTitle = Utils.a(view, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.rlTitle = Utils.castView(view, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
     rlTitleView = view;
     view.setOnClickListener(new FourthTitleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_title_type, "field 'rlTitleType' and method 'onViewClicked'");
-    target.rlTitleType = Utils.a(view, R.id.rl_title_type, "field 'rlTitleType'", RelativeLayout.class);
+    target.rlTitleType = Utils.castView(view, R.id.rl_title_type, "field 'rlTitleType'", RelativeLayout.class);
     rlTitleTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,9 +156,9 @@ public class FourthFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitleLine = Utils.c(source, R.id.tv_title_line, "field 'tvTitleLine'", TextView.class);
+    target.tvTitleLine = Utils.findRequiredViewAsType(source, R.id.tv_title_line, "field 'tvTitleLine'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_title_collect, "field 'tvTitleCollect' and method 'onViewClicked'");
-    target.tvTitleCollect = Utils.a(view, R.id.tv_title_collect, "field 'tvTitleCollect'", TextView.class);
+    target.tvTitleCollect = Utils.castView(view, R.id.tv_title_collect, "field 'tvTitleCollect'", TextView.class);
     tvTitleCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,7 +167,7 @@ public class FourthFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_title_history, "field 'tvTitleHistory' and method 'onViewClicked'");
-    target.tvTitleHistory = Utils.a(view, R.id.tv_title_history, "field 'tvTitleHistory'", TextView.class);
+    target.tvTitleHistory = Utils.castView(view, R.id.tv_title_history, "field 'tvTitleHistory'", TextView.class);
     tvTitleHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,7 +176,7 @@ public class FourthFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_title_library, "field 'tvTitleLibrary' and method 'onViewClicked'");
-    target.tvTitleLibrary = Utils.a(view, R.id.tv_title_library, "field 'tvTitleLibrary'", TextView.class);
+    target.tvTitleLibrary = Utils.castView(view, R.id.tv_title_library, "field 'tvTitleLibrary'", TextView.class);
     tvTitleLibraryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,7 +185,7 @@ public class FourthFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_title_goods, "field 'tvTitleGoods' and method 'onViewClicked'");
-    target.tvTitleGoods = Utils.a(view, R.id.tv_title_goods, "field 'tvTitleGoods'", TextView.class);
+    target.tvTitleGoods = Utils.castView(view, R.id.tv_title_goods, "field 'tvTitleGoods'", TextView.class);
     tvTitleGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,15 +194,15 @@ public class FourthFragment_ViewBinding implements Unbinder {
       }
     });
     // The lists and grid are bound here but get no click handler from this class.
-    target.gvCollect = Utils.c(source, R.id.gv_collect, "field 'gvCollect'", NoScrollGridView.class);
-    target.lvLibrary = Utils.c(source, R.id.lv_library, "field 'lvLibrary'", NoScrollListView.class);
-    target.lvGoods = Utils.c(source, R.id.lv_goods, "field 'lvGoods'", NoScrollListView.class);
-    target.lvHistory = Utils.c(source, R.id.lv_history, "field 'lvHistory'", NoScrollListView.class);
-    target.llEmptyData = Utils.c(source, R.id.ll_empty_data, "field 'llEmptyData'", LinearLayout.class);
-    target.ivEmptyData = Utils.c(source, R.id.iv_empty_data, "field 'ivEmptyData'", ImageView.class);
-    target.tvEmptyData = Utils.c(source, R.id.tv_empty_data, "field 'tvEmptyData'", TextView.class);
-    target.swipeTarget = Utils.c(source, R.id.swipe_target, "field 'swipeTarget'", ScrollView.class);
-    target.swipeToLoad = Utils.c(source, R.id.swipe_to_load, "field 'swipeToLoad'", SwipeToLoadLayout.class);
+    target.gvCollect = Utils.findRequiredViewAsType(source, R.id.gv_collect, "field 'gvCollect'", NoScrollGridView.class);
+    target.lvLibrary = Utils.findRequiredViewAsType(source, R.id.lv_library, "field 'lvLibrary'", NoScrollListView.class);
+    target.lvGoods = Utils.findRequiredViewAsType(source, R.id.lv_goods, "field 'lvGoods'", NoScrollListView.class);
+    target.lvHistory = Utils.findRequiredViewAsType(source, R.id.lv_history, "field 'lvHistory'", NoScrollListView.class);
+    target.llEmptyData = Utils.findRequiredViewAsType(source, R.id.ll_empty_data, "field 'llEmptyData'", LinearLayout.class);
+    target.ivEmptyData = Utils.findRequiredViewAsType(source, R.id.iv_empty_data, "field 'ivEmptyData'", ImageView.class);
+    target.tvEmptyData = Utils.findRequiredViewAsType(source, R.id.tv_empty_data, "field 'tvEmptyData'", TextView.class);
+    target.swipeTarget = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", ScrollView.class);
+    target.swipeToLoad = Utils.findRequiredViewAsType(source, R.id.swipe_to_load, "field 'swipeToLoad'", SwipeToLoadLayout.class);
   }
 
   @Override

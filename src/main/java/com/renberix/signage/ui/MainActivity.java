@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity {
     private void selectTab(int i) {
         // Every tab is reset first, so exactly one tab looks selected afterwards.
         resetTabIcons();
-        FragmentTransaction fragmentTransaction = t().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // All fragments that exist are hidden in the same transaction, so only the chosen one
         // stays visible.
         hideFragments(fragmentTransaction);
@@ -133,35 +133,35 @@ public class MainActivity extends BaseActivity {
                 // shown, so it is never added twice.
                 if (firstFragment == null) {
                     firstFragment = FirstFragment.newInstance();
-                    fragmentTransaction.a(R.id.id_content, firstFragment);
-                } else fragmentTransaction.f(firstFragment);
+                    fragmentTransaction.add(R.id.id_content, firstFragment);
+                } else fragmentTransaction.show(firstFragment);
                 break;
             case 1:
                 ivSecond.setImageResource(R.mipmap.icon_main_second_sel);
                 tvSecond.setTextColor(getResources().getColor(R.color.textBlack));
                 if (secondFragment == null) {
                     secondFragment = SecondFragment.newInstance();
-                    fragmentTransaction.a(R.id.id_content, secondFragment);
-                } else fragmentTransaction.f(secondFragment);
+                    fragmentTransaction.add(R.id.id_content, secondFragment);
+                } else fragmentTransaction.show(secondFragment);
                 break;
             case 2:
                 ivThird.setImageResource(R.mipmap.icon_main_third_sel);
                 tvThird.setTextColor(getResources().getColor(R.color.textBlack));
                 if (thirdFragment == null) {
                     thirdFragment = ThirdFragment.newInstance();
-                    fragmentTransaction.a(R.id.id_content, thirdFragment);
-                } else fragmentTransaction.f(thirdFragment);
+                    fragmentTransaction.add(R.id.id_content, thirdFragment);
+                } else fragmentTransaction.show(thirdFragment);
                 break;
             case 3:
                 ivFourth.setImageResource(R.mipmap.icon_main_fourth_sel);
                 tvFourth.setTextColor(getResources().getColor(R.color.textBlack));
                 if (fourthFragment == null) {
                     fourthFragment = FourthFragment.newInstance();
-                    fragmentTransaction.a(R.id.id_content, fourthFragment);
-                } else fragmentTransaction.f(fourthFragment);
+                    fragmentTransaction.add(R.id.id_content, fourthFragment);
+                } else fragmentTransaction.show(fourthFragment);
                 break;
         }
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @OnClick({R.id.ll_first, R.id.ll_second, R.id.ll_third, R.id.ll_fourth})
@@ -186,10 +186,10 @@ public class MainActivity extends BaseActivity {
      * Null checks are needed because a fragment does not exist until its tab is first opened.
      */
     private void hideFragments(FragmentTransaction fragmentTransaction) {
-        if (firstFragment != null) fragmentTransaction.c(firstFragment);
-        if (secondFragment != null) fragmentTransaction.c(secondFragment);
-        if (thirdFragment != null) fragmentTransaction.c(thirdFragment);
-        if (fourthFragment != null) fragmentTransaction.c(fourthFragment);
+        if (firstFragment != null) fragmentTransaction.hide(firstFragment);
+        if (secondFragment != null) fragmentTransaction.hide(secondFragment);
+        if (thirdFragment != null) fragmentTransaction.hide(thirdFragment);
+        if (fourthFragment != null) fragmentTransaction.hide(fourthFragment);
     }
 
 }

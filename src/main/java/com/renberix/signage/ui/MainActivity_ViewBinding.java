@@ -39,31 +39,31 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.idContent = Utils.c(source, R.id.id_content, "field 'idContent'", FrameLayout.class);
-    target.ivFirst = Utils.c(source, R.id.iv_first, "field 'ivFirst'", ImageView.class);
-    target.tvFirst = Utils.c(source, R.id.tv_first, "field 'tvFirst'", TextView.class);
+    target.idContent = Utils.findRequiredViewAsType(source, R.id.id_content, "field 'idContent'", FrameLayout.class);
+    target.ivFirst = Utils.findRequiredViewAsType(source, R.id.iv_first, "field 'ivFirst'", ImageView.class);
+    target.tvFirst = Utils.findRequiredViewAsType(source, R.id.tv_first, "field 'tvFirst'", TextView.class);
     // Only the ll containers take clicks, which is why the icon and label views are not stored for
     // unbinding.
     view = Utils.findRequiredView(source, R.id.ll_first, "field 'llFirst' and method 'onViewClicked'");
-    target.llFirst = Utils.a(view, R.id.ll_first, "field 'llFirst'", LinearLayout.class);
+    target.llFirst = Utils.castView(view, R.id.ll_first, "field 'llFirst'", LinearLayout.class);
     llFirstView = view;
     view.setOnClickListener(new FirstTabClickListener(this, target));
-    target.ivSecond = Utils.c(source, R.id.iv_second, "field 'ivSecond'", ImageView.class);
-    target.tvSecond = Utils.c(source, R.id.tv_second, "field 'tvSecond'", TextView.class);
+    target.ivSecond = Utils.findRequiredViewAsType(source, R.id.iv_second, "field 'ivSecond'", ImageView.class);
+    target.tvSecond = Utils.findRequiredViewAsType(source, R.id.tv_second, "field 'tvSecond'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_second, "field 'llSecond' and method 'onViewClicked'");
-    target.llSecond = Utils.a(view, R.id.ll_second, "field 'llSecond'", LinearLayout.class);
+    target.llSecond = Utils.castView(view, R.id.ll_second, "field 'llSecond'", LinearLayout.class);
     llSecondView = view;
     view.setOnClickListener(new SecondTabClickListener(this, target));
-    target.ivThird = Utils.c(source, R.id.iv_third, "field 'ivThird'", ImageView.class);
-    target.tvThird = Utils.c(source, R.id.tv_third, "field 'tvThird'", TextView.class);
+    target.ivThird = Utils.findRequiredViewAsType(source, R.id.iv_third, "field 'ivThird'", ImageView.class);
+    target.tvThird = Utils.findRequiredViewAsType(source, R.id.tv_third, "field 'tvThird'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_third, "field 'llThird' and method 'onViewClicked'");
-    target.llThird = Utils.a(view, R.id.ll_third, "field 'llThird'", LinearLayout.class);
+    target.llThird = Utils.castView(view, R.id.ll_third, "field 'llThird'", LinearLayout.class);
     llThirdView = view;
     view.setOnClickListener(new ThirdTabClickListener(this, target));
-    target.ivFourth = Utils.c(source, R.id.iv_fourth, "field 'ivFourth'", ImageView.class);
-    target.tvFourth = Utils.c(source, R.id.tv_fourth, "field 'tvFourth'", TextView.class);
+    target.ivFourth = Utils.findRequiredViewAsType(source, R.id.iv_fourth, "field 'ivFourth'", ImageView.class);
+    target.tvFourth = Utils.findRequiredViewAsType(source, R.id.tv_fourth, "field 'tvFourth'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_fourth, "field 'llFourth' and method 'onViewClicked'");
-    target.llFourth = Utils.a(view, R.id.ll_fourth, "field 'llFourth'", LinearLayout.class);
+    target.llFourth = Utils.castView(view, R.id.ll_fourth, "field 'llFourth'", LinearLayout.class);
     llFourthView = view;
     view.setOnClickListener(new FourthTabClickListener(this, target));
   }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -51,7 +51,7 @@ public class SecondFragment extends BaseFragment {
     public static SecondFragment newInstance() {
         Bundle args = new Bundle();
         SecondFragment fragment = new SecondFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -71,11 +71,11 @@ public class SecondFragment extends BaseFragment {
         fragments.add(BookFragment.newInstance());
         fragments.add(SuperiorFragment.newInstance());
 
-        viewpager.setAdapter(new SecondFragmentPagerAdapter(w(), fragments));
+        viewpager.setAdapter(new SecondFragmentPagerAdapter(getChildFragmentManager(), fragments));
         // With a limit of 1, only the pages next to the current one are kept built.
         viewpager.setOffscreenPageLimit(1);
         viewpager.setCurrentItem(0);
-        viewpager.a(new SecondFragmentPageChangeListener());
+        viewpager.addOnPageChangeListener(new SecondFragmentPageChangeListener());
 
         // Posted so tab widths are read after layout; before that getWidth returns 0 and the line
         // would be invisible.
@@ -83,7 +83,7 @@ public class SecondFragment extends BaseFragment {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) tvLine.getLayoutParams();
             lp.width = tvCommodity.getWidth();
             // The start margin is fixed in dp, not read from tvCommodity's position.
-            lp.leftMargin = DensityUtils.dp2px(x(), 12.0F);
+            lp.leftMargin = DensityUtils.dp2px(getContext(), 12.0F);
             tvLine.setLayoutParams(lp);
         });
     }
@@ -120,10 +120,10 @@ public class SecondFragment extends BaseFragment {
     private int currentPage = 0;
 
     private void resetTabColors() {
-        tvCommodity.setTextColor(M().getColor(R.color.textGrey));
-        tvCustom.setTextColor(M().getColor(R.color.textGrey));
-        tvBook.setTextColor(M().getColor(R.color.textGrey));
-        tvSuperior.setTextColor(M().getColor(R.color.textGrey));
+        tvCommodity.setTextColor(getResources().getColor(R.color.textGrey));
+        tvCustom.setTextColor(getResources().getColor(R.color.textGrey));
+        tvBook.setTextColor(getResources().getColor(R.color.textGrey));
+        tvSuperior.setTextColor(getResources().getColor(R.color.textGrey));
     }
 
     /**
@@ -171,16 +171,16 @@ public class SecondFragment extends BaseFragment {
             resetTabColors();
             switch (position) {
                 case 0:
-                    tvCommodity.setTextColor(M().getColor(R.color.textBlack));
+                    tvCommodity.setTextColor(getResources().getColor(R.color.textBlack));
                     break;
                 case 1:
-                    tvCustom.setTextColor(M().getColor(R.color.textBlack));
+                    tvCustom.setTextColor(getResources().getColor(R.color.textBlack));
                     break;
                 case 2:
-                    tvBook.setTextColor(M().getColor(R.color.textBlack));
+                    tvBook.setTextColor(getResources().getColor(R.color.textBlack));
                     break;
                 case 3:
-                    tvSuperior.setTextColor(M().getColor(R.color.textBlack));
+                    tvSuperior.setTextColor(getResources().getColor(R.color.textBlack));
                     break;
             }
 
@@ -197,7 +197,7 @@ public class SecondFragment extends BaseFragment {
     /**
      * Serves the prebuilt fragments by index; the count equals the list size.
      */
-    public class SecondFragmentPagerAdapter extends A {
+    public class SecondFragmentPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
         public SecondFragmentPagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -42,7 +42,7 @@ public class ThirdFragment extends BaseFragment {
     public static ThirdFragment newInstance() {
         Bundle args = new Bundle();
         ThirdFragment fragment = new ThirdFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -55,16 +55,16 @@ public class ThirdFragment extends BaseFragment {
         fragments.add(new StudyTourFragment());
         fragments.add(new StudyHistoryFragment());
 
-        viewpager.setAdapter(new ThirdFragmentPagerAdapter(w(), fragments));
+        viewpager.setAdapter(new ThirdFragmentPagerAdapter(getChildFragmentManager(), fragments));
         viewpager.setOffscreenPageLimit(1);
         viewpager.setCurrentItem(0);
-        viewpager.a(new ThirdFragmentPageChangeListener());
+        viewpager.addOnPageChangeListener(new ThirdFragmentPageChangeListener());
 
         // Waits for layout so the line can take the first tab's measured width.
         tvStudyTour.post(() -> {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) tvLine.getLayoutParams();
             lp.width = tvStudyTour.getWidth();
-            lp.leftMargin = DensityUtils.dp2px(x(), 12.0F);
+            lp.leftMargin = DensityUtils.dp2px(getContext(), 12.0F);
             tvLine.setLayoutParams(lp);
         });
     }
@@ -82,8 +82,8 @@ public class ThirdFragment extends BaseFragment {
     }
 
     private void resetTabColors() {
-        tvStudyTour.setTextColor(M().getColor(R.color.textGrey));
-        tvStudyHistory.setTextColor(M().getColor(R.color.textGrey));
+        tvStudyTour.setTextColor(getResources().getColor(R.color.textGrey));
+        tvStudyHistory.setTextColor(getResources().getColor(R.color.textGrey));
     }
 
     /**
@@ -116,10 +116,10 @@ public class ThirdFragment extends BaseFragment {
             resetTabColors();
             switch (position) {
                 case 0:
-                    tvStudyTour.setTextColor(M().getColor(R.color.textBlack));
+                    tvStudyTour.setTextColor(getResources().getColor(R.color.textBlack));
                     break;
                 case 1:
-                    tvStudyHistory.setTextColor(M().getColor(R.color.textBlack));
+                    tvStudyHistory.setTextColor(getResources().getColor(R.color.textBlack));
                     break;
             }
 
@@ -136,7 +136,7 @@ public class ThirdFragment extends BaseFragment {
     /**
      * Returns fragments from the shared list; the page count is its size.
      */
-    public class ThirdFragmentPagerAdapter extends A {
+    public class ThirdFragmentPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
         public ThirdFragmentPagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {

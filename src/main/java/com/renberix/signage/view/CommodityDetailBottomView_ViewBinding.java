@@ -31,13 +31,13 @@ public class CommodityDetailBottomView_ViewBinding implements Unbinder {
 
     // Each lookup takes the id and a field description for the error message; the lookups run in
     // declaration order.
-    target.tvDiscount = Utils.c(source, R.id.tv_discount, "field 'tvDiscount'", TextView.class);
-    target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvUnit = Utils.c(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
-    target.tvOriginalPrice = Utils.c(source, R.id.tv_original_price, "field 'tvOriginalPrice'", TextView.class);
-    target.llOriginalPrice = Utils.c(source, R.id.ll_original_price, "field 'llOriginalPrice'", LinearLayout.class);
-    target.tvCustomerService = Utils.c(source, R.id.tv_customer_service, "field 'tvCustomerService'", TextView.class);
-    target.tvPay = Utils.c(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
+    target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.tv_discount, "field 'tvDiscount'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+    target.tvOriginalPrice = Utils.findRequiredViewAsType(source, R.id.tv_original_price, "field 'tvOriginalPrice'", TextView.class);
+    target.llOriginalPrice = Utils.findRequiredViewAsType(source, R.id.ll_original_price, "field 'llOriginalPrice'", LinearLayout.class);
+    target.tvCustomerService = Utils.findRequiredViewAsType(source, R.id.tv_customer_service, "field 'tvCustomerService'", TextView.class);
+    target.tvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.os.CountDownTimer;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.S;
+import androidx.appcompat.widget.AppCompatButton;
 
 import com.renberix.signage.R;
 
@@ -13,7 +13,7 @@ import com.renberix.signage.R;
  * Button that counts down between sends; sendable starts true and the timer runs for the
  * configured duration at the configured tick.
  */
-public class CountDownButton extends S {
+public class CountDownButton extends AppCompatButton {
     private CountDownTimer timer;
     private long durationMillis;
     private long intervalMillis;

@@ -36,12 +36,12 @@ public class CustomLoadMoreView extends LinearLayout implements SwipeTrigger, Sw
     }
 
     @Override
-    public void a() {
+    public void onPrepare() {
 
     }
 
     @Override
-    public void b() {
+    public void onRelease() {
 
     }
 
@@ -62,7 +62,7 @@ public class CustomLoadMoreView extends LinearLayout implements SwipeTrigger, Sw
     }
 
     @Override
-    public void c() {
+    public void onReset() {
         progressBar.setVisibility(View.GONE);
         footerText.setText("上拉加载更多");
     }

@@ -38,12 +38,12 @@ public class CustomRefreshHeadView extends LinearLayout implements SwipeRefreshT
     }
 
     @Override
-    public void a() {
+    public void onPrepare() {
 
     }
 
     @Override
-    public void b() {
+    public void onRelease() {
         // Resets the icon to its smallest scale, 0.3, which onMove grows from.
         loadImage.setScaleX(0.3f);
         loadImage.setScaleY(0.3f);
@@ -62,7 +62,7 @@ public class CustomRefreshHeadView extends LinearLayout implements SwipeRefreshT
     }
 
     @Override
-    public void c() {
+    public void onReset() {
 
     }
 

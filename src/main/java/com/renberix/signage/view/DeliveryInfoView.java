@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.f.a.i;
+import lib.util.message.Logger;
 
 import com.renberix.signage.R;
 import com.renberix.signage.utils.ClipboardUtils;
@@ -66,31 +66,31 @@ public class DeliveryInfoView extends LinearLayout {
             switch (deliveryType) {
                 case 1:
                     if (TextUtils.isEmpty(text)) {
-                        i.a("请输入收货人名称");
+                        Logger.show("请输入收货人名称");
                         return;
                     }
                     break;
                 case 2:
                     if (TextUtils.isEmpty(text)) {
-                        i.a("请输入手机号码");
+                        Logger.show("请输入手机号码");
                         return;
                     }else if (!ClipboardUtils.isPhone(text)) {
-                        i.a("手机号码格式不正确");
+                        Logger.show("手机号码格式不正确");
                         return;
                     }
                     break;
                 case 3:
                     if (TextUtils.isEmpty(text)) {
-                        i.a("请输入邮箱");
+                        Logger.show("请输入邮箱");
                         return;
                     }else if (!ClipboardUtils.isEmail(text)) {
-                        i.a("邮箱格式不正确");
+                        Logger.show("邮箱格式不正确");
                         return;
                     }
                     break;
                     case 4:
                     if (TextUtils.isEmpty(text)) {
-                        i.a("请输入配送地址");
+                        Logger.show("请输入配送地址");
                         return;
                     }
                     break;

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b.f.a.i;
+import lib.util.message.Logger;
 
 import butterknife.BindView;
 
@@ -260,7 +260,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 String content = etComment.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
-                    i.a("评论内容不能为空");
+                    Logger.show("评论内容不能为空");
                 } else {
                     hideKeyboard();
                     sendComment(content);
@@ -273,7 +273,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         tvSend.setOnClickListener(v -> {
             String content = etComment.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
-                i.a("评论内容不能为空");
+                Logger.show("评论内容不能为空");
             } else {
                 hideKeyboard();
                 sendComment(content);
@@ -456,20 +456,20 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
 
     @Override
     public void showToast(String message) {
-        i.a(message);
+        Logger.show(message);
         viewCommentLine.setVisibility(View.GONE);
         tvCommentSize.setText(comments.size() + "条评论");
     }
 
     @Override
     public void showError(String message) {
-        i.a(message);
+        Logger.show(message);
     }
 
     @Override
     public void showWarning(String message) {
         new Handler().postDelayed(() -> runOnUiThread(() -> {
-            i.a(message);
+            Logger.show(message);
             finish();
         }), 1500);
     }

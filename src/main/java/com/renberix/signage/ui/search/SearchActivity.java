@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.G;
-import androidx.fragment.app.A;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -151,10 +151,10 @@ public class SearchActivity extends BaseActivity {
         fragments.add(SearchStudyFragment.newInstance());
         // Tab order here must match the indexes in onViewClicked, onPageSelected and
         // onPageScrolled: 0 article, 1 library, 2 goods, 3 study tour.
-        viewpager.setAdapter(new SearchPagerAdapter(t(), fragments));
+        viewpager.setAdapter(new SearchPagerAdapter(getSupportFragmentManager(), fragments));
         viewpager.setOffscreenPageLimit(1);
         viewpager.setCurrentItem(0);
-        viewpager.a(new SearchActivity.PageChangeListener());
+        viewpager.addOnPageChangeListener(new SearchActivity.PageChangeListener());
         llHistory.setVisibility(View.VISIBLE);
         // Posted so the article tab has been laid out and getWidth is non-zero; the indicator then
         // starts as wide as that tab, 12dp from the left.
@@ -314,16 +314,16 @@ public class SearchActivity extends BaseActivity {
      * Pager adapter over a fixed fragment list; the count is the list size and items come from it
      * by position.
      */
-    public class SearchPagerAdapter extends A {
+    public class SearchPagerAdapter extends FragmentPagerAdapter {
 
         private List<Fragment> fragments;
 
-        public SearchPagerAdapter(@G FragmentManager fm, List<Fragment> fragments) {
+        public SearchPagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             this.fragments = fragments;
         }
 
-        @G
+        @NonNull
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
@@ -335,7 +335,7 @@ public class SearchActivity extends BaseActivity {
         }
 
         @Override
-        public void setPrimaryItem(@G ViewGroup container, int position, @G Object object) {
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             super.setPrimaryItem(container, position, object);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.V;
+import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -31,46 +31,46 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
   private View clearHistoryView;
 
-  @V
+  @UiThread
   public SearchActivity_ViewBinding(SearchActivity target) {
     // With no source view given, views are looked up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public SearchActivity_ViewBinding(final SearchActivity target, View source) {
     this.target = target;
 
     View view;
-    target.searchTitleView = Utils.c(source, R.id.search_title_view, "field 'searchTitleView'", SearchTitleView.class);
-    target.tvLine = Utils.c(source, R.id.tv_line, "field 'tvLine'", TextView.class);
+    target.searchTitleView = Utils.findRequiredViewAsType(source, R.id.search_title_view, "field 'searchTitleView'", SearchTitleView.class);
+    target.tvLine = Utils.findRequiredViewAsType(source, R.id.tv_line, "field 'tvLine'", TextView.class);
     // Clickable views are kept in fields so unbind can detach their listeners.
-    view = Utils.a(source, R.id.tv_article, "field 'tvArticle' and method 'onViewClicked'");
-    target.tvArticle = Utils.a(view, R.id.tv_article, "field 'tvArticle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_article, "field 'tvArticle' and method 'onViewClicked'");
+    target.tvArticle = Utils.castView(view, R.id.tv_article, "field 'tvArticle'", TextView.class);
     articleView = view;
     view.setOnClickListener(new ArticleTabClickListener(this, target));
-    view = Utils.a(source, R.id.tv_library, "field 'tvLibrary' and method 'onViewClicked'");
-    target.tvLibrary = Utils.a(view, R.id.tv_library, "field 'tvLibrary'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_library, "field 'tvLibrary' and method 'onViewClicked'");
+    target.tvLibrary = Utils.castView(view, R.id.tv_library, "field 'tvLibrary'", TextView.class);
     libraryView = view;
     view.setOnClickListener(new LibraryTabClickListener(this, target));
-    view = Utils.a(source, R.id.tv_goods, "field 'tvGoods' and method 'onViewClicked'");
-    target.tvGoods = Utils.a(view, R.id.tv_goods, "field 'tvGoods'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_goods, "field 'tvGoods' and method 'onViewClicked'");
+    target.tvGoods = Utils.castView(view, R.id.tv_goods, "field 'tvGoods'", TextView.class);
     goodsView = view;
     view.setOnClickListener(new GoodsTabClickListener(this, target));
-    view = Utils.a(source, R.id.tv_study_tour, "field 'tvStudyTour' and method 'onViewClicked'");
-    target.tvStudyTour = Utils.a(view, R.id.tv_study_tour, "field 'tvStudyTour'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_study_tour, "field 'tvStudyTour' and method 'onViewClicked'");
+    target.tvStudyTour = Utils.castView(view, R.id.tv_study_tour, "field 'tvStudyTour'", TextView.class);
     studyTourView = view;
     view.setOnClickListener(new StudyTourTabClickListener(this, target));
-    target.llHistory = Utils.c(source, R.id.ll_history, "field 'llHistory'", LinearLayout.class);
-    target.flHistory = Utils.c(source, R.id.fl_history, "field 'flHistory'", FlowLayout.class);
-    target.viewpager = Utils.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    view = Utils.a(source, R.id.tv_clear_history, "method 'onViewClicked'");
+    target.llHistory = Utils.findRequiredViewAsType(source, R.id.ll_history, "field 'llHistory'", LinearLayout.class);
+    target.flHistory = Utils.findRequiredViewAsType(source, R.id.fl_history, "field 'flHistory'", FlowLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.tv_clear_history, "method 'onViewClicked'");
     clearHistoryView = view;
     view.setOnClickListener(new ClearHistoryClickListener(this, target));
   }
 
   @Override
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   public void unbind() {
     SearchActivity target = this.target;
     // unbind may run only once; a second call throws.

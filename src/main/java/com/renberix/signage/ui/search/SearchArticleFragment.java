@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import butterknife.BindView;
 
@@ -31,7 +32,7 @@ import java.util.List;
  * Article results for the current keyword, with pull to refresh, paged load-more and tap to open
  * the detail screen.
  */
-public class SearchArticleFragment extends BaseFragment<ArticleSearchPresenter> implements SearchArticleContract.SearchArticleView, l.d, OnRefreshListener, OnLoadMoreListener {
+public class SearchArticleFragment extends BaseFragment<ArticleSearchPresenter> implements SearchArticleContract.SearchArticleView, OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.swipe_target)
     RecyclerView recyclerView;
@@ -51,7 +52,7 @@ public class SearchArticleFragment extends BaseFragment<ArticleSearchPresenter> 
     public static SearchArticleFragment newInstance(){
         Bundle args = new Bundle();
         SearchArticleFragment fragment = new SearchArticleFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -71,19 +72,19 @@ public class SearchArticleFragment extends BaseFragment<ArticleSearchPresenter> 
         super.initViews();
 
         // adapter is created in initBinding, which must run before this or this line throws.
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         swipeToLoad.setOnRefreshListener(this);
         swipeToLoad.setOnLoadMoreListener(this);
 
-        recyclerView.a(new ArticleScrollListener(this));
+        recyclerView.addOnScrollListener(new ArticleScrollListener(this));
     }
 
     @Override
     protected void initBinding() {
         super.initBinding();
-        LinearLayoutManager manager = new LinearLayoutManager(x());
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
-        adapter = new ArticleSearchAdapter(x(), R.layout.item_search_article, articles);
+        adapter = new ArticleSearchAdapter(getContext(), R.layout.item_search_article, articles);
         recyclerView.setAdapter(adapter);
     }
 
@@ -111,7 +112,7 @@ public class SearchArticleFragment extends BaseFragment<ArticleSearchPresenter> 
         // A refresh always restarts at page 1 and empties the list before asking again.
         page = 1;
         articles.clear();
-        adapter.d();
+        adapter.notifyDataSetChanged();
         // An empty keyword sends no request and hides both the list and the empty-data view.
         if ("".equals(keyword)) {
             llEmptyData.setVisibility(View.GONE);
@@ -128,8 +129,8 @@ public class SearchArticleFragment extends BaseFragment<ArticleSearchPresenter> 
     }
 
     @Override
-    public void ta() {
-        super.ta();
+    public void onResume() {
+        super.onResume();
 
         // With no articles, the empty-data view shows only once a search was performed, so a fresh
         // screen stays blank.
@@ -154,7 +155,7 @@ public class SearchArticleFragment extends BaseFragment<ArticleSearchPresenter> 
         // asks for the same page.
         if (articles != null && articles.size() > 0) {
             this.articles.addAll(articles);
-            adapter.d();
+            adapter.notifyDataSetChanged();
             page ++;
         }
         // Any exception from the visibility update is swallowed so the loading indicators are
@@ -178,7 +179,7 @@ public class SearchArticleFragment extends BaseFragment<ArticleSearchPresenter> 
     }
 
     @Override
-    public void a(l adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", articles.get(position).getId());
         navigateTo(ArticleDetailActivity.class, bundle);

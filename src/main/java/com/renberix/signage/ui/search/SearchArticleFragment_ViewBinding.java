@@ -3,7 +3,7 @@ package com.renberix.signage.ui.search;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.V;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -18,17 +18,17 @@ import com.renberix.signage.R;
 public class SearchArticleFragment_ViewBinding implements Unbinder {
   private SearchArticleFragment target;
 
-  @V
+  @UiThread
   public SearchArticleFragment_ViewBinding(SearchArticleFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
-    target.swipeToLoad = Utils.c(source, R.id.swipe_to_load, "field 'swipeToLoad'", SwipeToLoadLayout.class);
-    target.llEmptyData = Utils.c(source, R.id.ll_empty_data, "field 'llEmptyData'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
+    target.swipeToLoad = Utils.findRequiredViewAsType(source, R.id.swipe_to_load, "field 'swipeToLoad'", SwipeToLoadLayout.class);
+    target.llEmptyData = Utils.findRequiredViewAsType(source, R.id.ll_empty_data, "field 'llEmptyData'", LinearLayout.class);
   }
 
   @Override
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   public void unbind() {
     SearchArticleFragment target = this.target;
     // unbind may run only once; a second call throws.

@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import butterknife.BindView;
 
@@ -30,7 +31,7 @@ import java.util.List;
  * Goods results for the current keyword, with pull to refresh and tap to open the commodity detail
  * screen; there is no load-more.
  */
-public class SearchGoodsFragment extends BaseFragment<ShopPresenter> implements ShopSearchContract.ShopSearchView, l.d,OnRefreshListener {
+public class SearchGoodsFragment extends BaseFragment<ShopPresenter> implements ShopSearchContract.ShopSearchView, OnItemClickListener,OnRefreshListener {
 
     @BindView(R.id.swipe_target)
     RecyclerView recyclerView;
@@ -50,7 +51,7 @@ public class SearchGoodsFragment extends BaseFragment<ShopPresenter> implements 
     public static SearchGoodsFragment newInstance(){
         Bundle args = new Bundle();
         SearchGoodsFragment fragment = new SearchGoodsFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -65,7 +66,7 @@ public class SearchGoodsFragment extends BaseFragment<ShopPresenter> implements 
         // A null or empty result leaves the list as it is.
         if (shops != null && shops.size() > 0) {
             this.shops.addAll(shops);
-            adapter.d();
+            adapter.notifyDataSetChanged();
             page++;
         }
 
@@ -98,16 +99,16 @@ public class SearchGoodsFragment extends BaseFragment<ShopPresenter> implements 
     protected void initViews() {
         super.initViews();
         // adapter comes from initBinding, which must run before this.
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         swipeToLoad.setOnRefreshListener(this);
     }
 
     @Override
     protected void initBinding() {
         super.initBinding();
-        LinearLayoutManager manager = new LinearLayoutManager(x());
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
-        adapter = new ShopSearchAdapter(x(), R.layout.item_commodity, shops);
+        adapter = new ShopSearchAdapter(getContext(), R.layout.item_commodity, shops);
         recyclerView.setAdapter(adapter);
     }
 
@@ -132,7 +133,7 @@ public class SearchGoodsFragment extends BaseFragment<ShopPresenter> implements 
     public void onRefresh() {
         page = 1;
         shops.clear();
-        adapter.d();
+        adapter.notifyDataSetChanged();
         // An empty keyword sends no request and hides both the list and the empty-data view.
         if ("".equals(keyword)) {
             llEmptyData.setVisibility(View.GONE);
@@ -143,8 +144,8 @@ public class SearchGoodsFragment extends BaseFragment<ShopPresenter> implements 
     }
 
     @Override
-    public void ta() {
-        super.ta();
+    public void onResume() {
+        super.onResume();
         // The empty-data view shows only after a search; before that both views stay hidden.
         if(shops.size() == 0){
             if(SearchActivity.instance.searchPerformed){
@@ -161,7 +162,7 @@ public class SearchGoodsFragment extends BaseFragment<ShopPresenter> implements 
     }
 
     @Override
-    public void a(l adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", shops.get(position).getId());
         navigateTo(CommodityDetailActivity.class, bundle);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import butterknife.BindView;
 
@@ -32,7 +33,7 @@ import java.util.List;
  * advances only when a page returns items.
  */
 public class SearchLibraryFragment extends BaseFragment<MaterialSearchPresenter> implements
-        MaterialSearchContract.MaterialSearchView, BaseQuickAdapter.OnItemClickListener, OnRefreshListener,
+        MaterialSearchContract.MaterialSearchView, OnItemClickListener, OnRefreshListener,
         OnLoadMoreListener {
 
     @BindView(R.id.swipe_target)
@@ -78,9 +79,9 @@ public class SearchLibraryFragment extends BaseFragment<MaterialSearchPresenter>
     @Override
     protected void initBinding() {
         super.initBinding();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(x());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new MaterialSearchAdapter(x(), R.layout.item_search_article, materials);
+        adapter = new MaterialSearchAdapter(getContext(), R.layout.item_search_article, materials);
         recyclerView.setAdapter(adapter);
     }
 
@@ -165,8 +166,8 @@ public class SearchLibraryFragment extends BaseFragment<MaterialSearchPresenter>
     }
 
     @Override
-    public void ta() {
-        super.ta();
+    public void onResume() {
+        super.onResume();
         // Same visibility rules as after a result, reapplied on this callback.
         if (materials.size() == 0) {
             if (SearchActivity.instance.searchPerformed) {

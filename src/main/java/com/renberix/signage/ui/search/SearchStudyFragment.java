@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import butterknife.BindView;
 
@@ -30,7 +31,7 @@ import java.util.List;
  * Keyword search over study tours with pull-to-refresh only; there is no load-more, and the
  * request sends the keyword without a page.
  */
-public class SearchStudyFragment extends BaseFragment<StudyTourSearchPresenter> implements TourContract.TourView, BaseQuickAdapter.OnItemClickListener, OnRefreshListener {
+public class SearchStudyFragment extends BaseFragment<StudyTourSearchPresenter> implements TourContract.TourView, OnItemClickListener, OnRefreshListener {
 
     @BindView(R.id.swipe_target)
     RecyclerView recyclerView;
@@ -73,9 +74,9 @@ public class SearchStudyFragment extends BaseFragment<StudyTourSearchPresenter> 
     @Override
     protected void initBinding() {
         super.initBinding();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(x());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new StudyTourSearchAdapter(x(), R.layout.item_study_tour, studyTours);
+        adapter = new StudyTourSearchAdapter(getContext(), R.layout.item_study_tour, studyTours);
         recyclerView.setAdapter(adapter);
     }
 
@@ -150,8 +151,8 @@ public class SearchStudyFragment extends BaseFragment<StudyTourSearchPresenter> 
     }
 
     @Override
-    public void ta() {
-        super.ta();
+    public void onResume() {
+        super.onResume();
         if (studyTours.size() == 0) {
             if (SearchActivity.instance.searchPerformed) {
                 llEmptyData.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.renberix.signage.R;
 import com.renberix.signage.dialog.PrivacyTipDialog;
@@ -21,7 +21,7 @@ import java.util.Random;
  * Shows a random splash image with a slow zoom, then either opens the privacy prompt on first
  * launch or goes straight to the main screen.
  */
-public class SplashActivity extends o {
+public class SplashActivity extends AppCompatActivity {
 
     AutoZoomInImageView splashImage;
 

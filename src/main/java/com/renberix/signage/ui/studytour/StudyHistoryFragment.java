@@ -6,13 +6,14 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import butterknife.BindView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.b_2;
-import com.aspsine.swipetoloadlayout.c_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseFragment;
 import com.renberix.signage.entity.Article;
@@ -29,7 +30,7 @@ import java.util.List;
  * Paged list of related articles with pull-to-refresh and load-more. pageNum is the next page to
  * request.
  */
-public class StudyHistoryFragment extends BaseFragment<ArticlePagePresenter> implements l.d, c_2, b_2, ArticleRelatedContract.ArticleRelatedView {
+public class StudyHistoryFragment extends BaseFragment<ArticlePagePresenter> implements OnItemClickListener, OnRefreshListener, OnLoadMoreListener, ArticleRelatedContract.ArticleRelatedView {
 
     @BindView(R.id.swipe_target)
     RecyclerView recyclerView;
@@ -48,7 +49,7 @@ public class StudyHistoryFragment extends BaseFragment<ArticlePagePresenter> imp
     @Override
     protected void initLoginStatus() {
         super.initLoginStatus();
-        // The presenter is created here and must exist before loadData triggers e().
+        // The presenter is created here and must exist before loadData triggers onRefresh().
         presenter = new ArticlePagePresenter(this);
     }
 
@@ -56,27 +57,27 @@ public class StudyHistoryFragment extends BaseFragment<ArticlePagePresenter> imp
     protected void initViews() {
         super.initViews();
         // Relies on initBinding having run first, since that is where the adapter is created.
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         swipeToLoad.setOnRefreshListener(this);
         swipeToLoad.setOnLoadMoreListener(this);
-        recyclerView.a(new StudyHistoryScrollListener(this));
+        recyclerView.addOnScrollListener(new StudyHistoryScrollListener(this));
     }
 
     @Override
     protected void initBinding() {
         super.initBinding();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(x());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        // The adapter shares dataList, so changes to dataList appear after adapter.d().
-        adapter = new ArticleAdapter(x(), R.layout.item_article, dataList);
+        // The adapter shares dataList, so changes to dataList appear after adapter.notifyDataSetChanged().
+        adapter = new ArticleAdapter(getContext(), R.layout.item_article, dataList);
         recyclerView.setAdapter(adapter);
     }
 
     @Override
     protected void loadData() {
         super.loadData();
-        e();
+        onRefresh();
     }
 
     @Override
@@ -86,7 +87,7 @@ public class StudyHistoryFragment extends BaseFragment<ArticlePagePresenter> imp
         // unchanged and shows the no-more-data toast.
         if (list != null && list.size() > 0) {
             dataList.addAll(listHttpResult.getData());
-            adapter.d();
+            adapter.notifyDataSetChanged();
             pageNum++;
         } else {
             showToast("没有数据了");
@@ -103,7 +104,7 @@ public class StudyHistoryFragment extends BaseFragment<ArticlePagePresenter> imp
     }
 
     @Override
-    public void a(l quickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter quickAdapter, View view, int i) {
         Bundle bundle = new Bundle();
         // The position indexes dataList directly, so it must match adapter order.
         int id = dataList.get(i).getId();
@@ -113,17 +114,17 @@ public class StudyHistoryFragment extends BaseFragment<ArticlePagePresenter> imp
 
     // Refresh: restart from the first page
     @Override
-    public void e() {
+    public void onRefresh() {
         pageNum = 1;
         // Cleared before the request so the first page isn't appended after old rows.
         dataList.clear();
-        adapter.d();
+        adapter.notifyDataSetChanged();
         presenter.loadRelatedArticles(pageNum);
     }
 
     // Load more: fetch the next page
     @Override
-    public void g() {
+    public void onLoadMore() {
         presenter.loadRelatedArticles(pageNum);
     }
 

@@ -2,11 +2,12 @@ package com.renberix.signage.ui.studytour;
 
 import android.view.View;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.renberix.signage.R;
@@ -18,16 +19,16 @@ public class StudyHistoryFragment_ViewBinding implements Unbinder {
 
     private StudyHistoryFragment fragment;
 
-    @V
+    @UiThread
     public StudyHistoryFragment_ViewBinding(StudyHistoryFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.recyclerView = butterknife.internal.f.c(view, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
-        fragment.swipeToLoad = butterknife.internal.f.c(view, R.id.swipe_to_load, "field 'swipeToLoad'", SwipeToLoadLayout.class);
+        fragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
+        fragment.swipeToLoad = Utils.findRequiredViewAsType(view, R.id.swipe_to_load, "field 'swipeToLoad'", SwipeToLoadLayout.class);
     }
 
     @Override
-    @i
-    public void a() {
+    @CallSuper
+    public void unbind() {
         StudyHistoryFragment fragment = this.fragment;
         // Unbinding twice is treated as a bug and throws.
         if (fragment == null) {

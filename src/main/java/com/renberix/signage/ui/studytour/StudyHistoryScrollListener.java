@@ -1,6 +1,6 @@
 package com.renberix.signage.ui.studytour;
 
-import a.g.m.M;
+import androidx.core.view.ViewCompat;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +22,7 @@ class StudyHistoryScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // Once scrolling stops and the list can't scroll further down (direction 1), this starts
         // load-more by hand.
-        if(newState == RecyclerView.SCROLL_STATE_IDLE && !M.b(recyclerView, 1)){
+        if(newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)){
             fragment.swipeToLoad.setLoadingMore(true);
         }
     }

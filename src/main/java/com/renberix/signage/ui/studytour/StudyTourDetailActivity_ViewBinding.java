@@ -41,18 +41,18 @@ public class StudyTourDetailActivity_ViewBinding implements Unbinder {
     // Reused for both click targets; each one is also kept in its own field so unbind can detach
     // the listener.
     View view;
-    target.ivLoading = Utils.c(source, R.id.iv_loading, "field 'ivLoading'", ImageView.class);
-    target.rlLoading = Utils.c(source, R.id.rl_loading, "field 'rlLoading'", RelativeLayout.class);
-    target.ivTop = Utils.c(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
-    target.tvYear = Utils.c(source, R.id.tv_year, "field 'tvYear'", TextView.class);
-    target.tvDate = Utils.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvStartDate = Utils.c(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
-    target.tvEndDate = Utils.c(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
-    target.ivRecruit = Utils.c(source, R.id.iv_recruit, "field 'ivRecruit'", ImageView.class);
-    target.webview = Utils.c(source, R.id.webview, "field 'webview'", WebView.class);
-    target.scrollView = Utils.c(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
-    target.rlTitle = Utils.c(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.adBottomView = Utils.c(source, R.id.ad_bottom_view, "field 'adBottomView'", StudyTourDetailBottomView.class);
+    target.ivLoading = Utils.findRequiredViewAsType(source, R.id.iv_loading, "field 'ivLoading'", ImageView.class);
+    target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rl_loading, "field 'rlLoading'", RelativeLayout.class);
+    target.ivTop = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
+    target.tvYear = Utils.findRequiredViewAsType(source, R.id.tv_year, "field 'tvYear'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+    target.ivRecruit = Utils.findRequiredViewAsType(source, R.id.iv_recruit, "field 'ivRecruit'", ImageView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.adBottomView = Utils.findRequiredViewAsType(source, R.id.ad_bottom_view, "field 'adBottomView'", StudyTourDetailBottomView.class);
     // Both the back and share views send clicks to the same onViewClicked, which has to tell them
     // apart by the view it receives.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");

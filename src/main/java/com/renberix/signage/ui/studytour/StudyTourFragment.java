@@ -6,13 +6,14 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import butterknife.BindView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.b_2;
-import com.aspsine.swipetoloadlayout.c_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseFragment;
 import com.renberix.signage.contract.TourListContract;
@@ -29,8 +30,8 @@ import java.util.List;
  * page.
  */
 public class StudyTourFragment extends BaseFragment<StudyTourPagePresenter>
-        implements l.d,c_2,
-        b_2,TourListContract.TourListView{
+        implements OnItemClickListener,OnRefreshListener,
+        OnLoadMoreListener,TourListContract.TourListView{
 
     @BindView(R.id.swipe_to_load)
     SwipeToLoadLayout swipeToLoad;
@@ -48,7 +49,7 @@ public class StudyTourFragment extends BaseFragment<StudyTourPagePresenter>
         Bundle args = new Bundle();
         StudyTourFragment fragment = new StudyTourFragment();
         // Attaches an empty argument bundle, so no tour data is passed in at creation.
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -68,29 +69,29 @@ public class StudyTourFragment extends BaseFragment<StudyTourPagePresenter>
         super.initViews();
         // The adapter is built in initBinding, so that must run before initViews or this call
         // fails on null.
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         swipeToLoad.setOnRefreshListener(this);
         swipeToLoad.setOnLoadMoreListener(this);
-        recyclerView.a(new StudyTourScrollListener(this));
+        recyclerView.addOnScrollListener(new StudyTourScrollListener(this));
     }
 
     @Override
     protected void initBinding() {
         super.initBinding();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(x());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new StudyTourAdapter(x(),R.layout.item_study_tour,studyTours);
+        adapter = new StudyTourAdapter(getContext(),R.layout.item_study_tour,studyTours);
         recyclerView.setAdapter(adapter);
     }
 
     @Override
     protected void loadData() {
         super.loadData();
-        e();
+        onRefresh();
     }
 
     @Override
-    public void a(l adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The position indexes the same list the adapter shows, so the two must stay in sync.
         bundle.putInt("id",studyTours.get(position).getId());
@@ -104,7 +105,7 @@ public class StudyTourFragment extends BaseFragment<StudyTourPagePresenter>
         // shown.
         if (tours != null && tours.size() > 0){
             studyTours.addAll(tourListHttpResult.getData());
-            adapter.d();
+            adapter.notifyDataSetChanged();
             pageNum++;
         }else{
             showToast("没有数据了");
@@ -114,17 +115,17 @@ public class StudyTourFragment extends BaseFragment<StudyTourPagePresenter>
     }
 
     @Override
-    public void e() {
+    public void onRefresh() {
         // Clears the list and redraws before the request, so stale rows are not shown while page 1
         // loads.
         pageNum = 1;
         studyTours.clear();
-        adapter.d();
+        adapter.notifyDataSetChanged();
         presenter.loadTourList(pageNum);
     }
 
     @Override
-    public void g() {
+    public void onLoadMore() {
         presenter.loadTourList(pageNum);
     }
 

@@ -22,8 +22,8 @@ public class StudyTourFragment_ViewBinding implements Unbinder {
   public StudyTourFragment_ViewBinding(StudyTourFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
-    target.swipeToLoad = Utils.c(source, R.id.swipe_to_load, "field 'swipeToLoad'", SwipeToLoadLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
+    target.swipeToLoad = Utils.findRequiredViewAsType(source, R.id.swipe_to_load, "field 'swipeToLoad'", SwipeToLoadLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renberix.signage.ui.studytour;
 
-import a.g.m.M;
+import androidx.core.view.ViewCompat;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +22,7 @@ class StudyTourScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // Starts load-more once the list comes to rest at the bottom, because reaching it may not
         // trigger it on its own.
-        if(newState == RecyclerView.SCROLL_STATE_IDLE && !M.b(recyclerView, 1)){
+        if(newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)){
             fragment.swipeToLoad.setLoadingMore(true);
         }
     }

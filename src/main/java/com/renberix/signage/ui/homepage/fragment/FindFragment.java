@@ -11,13 +11,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import butterknife.BindView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.b_2;
-import com.aspsine.swipetoloadlayout.c_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseFragment;
 import com.renberix.signage.contract.ArticleListContract;
@@ -37,7 +38,7 @@ import java.util.List;
  */
 public class FindFragment extends BaseFragment<CategoryPresenter>
         implements ArticleListContract.ArticleListView,
-        l.d, c_2, b_2 {
+        OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
 
     /**
      * Home page find tab: article list with a category drop-down, pull-to-refresh and load-more
@@ -66,7 +67,7 @@ public class FindFragment extends BaseFragment<CategoryPresenter>
     public static FindFragment newInstance() {
         Bundle args = new Bundle();
         FindFragment fragment = new FindFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -87,7 +88,7 @@ public class FindFragment extends BaseFragment<CategoryPresenter>
         // page again.
         if (list != null && list.size() > 0) {
             this.articles.addAll(articles.getData());
-            articleAdapter.d();
+            articleAdapter.notifyDataSetChanged();
             page++;
         } else {
             showToast("没有数据了");
@@ -107,10 +108,10 @@ public class FindFragment extends BaseFragment<CategoryPresenter>
         super.initViews();
         // articleAdapter and the popup are created in initBinding, which must run before
         // initViews.
-        articleAdapter.a(this);
+        articleAdapter.setOnItemClickListener(this);
         swipeToLoad.setOnRefreshListener(this);
         swipeToLoad.setOnLoadMoreListener(this);
-        recyclerView.a(new FindScrollListener(this));
+        recyclerView.addOnScrollListener(new FindScrollListener(this));
 
         headerHolder.typeLayout.setOnClickListener(v -> {
             // Rotates the arrow about its centre to show the drop-down is open.
@@ -127,32 +128,32 @@ public class FindFragment extends BaseFragment<CategoryPresenter>
     protected void initBinding() {
         super.initBinding();
         //初始化数据
-        LinearLayoutManager layoutManager = new LinearLayoutManager(x());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        articleAdapter = new ArticleAdapter(x(), R.layout.item_article, articles);
-        View headerView = LayoutInflater.from(x()).inflate(R.layout.view_main_find_header, recyclerView, false);
+        articleAdapter = new ArticleAdapter(getContext(), R.layout.item_article, articles);
+        View headerView = LayoutInflater.from(getContext()).inflate(R.layout.view_main_find_header, recyclerView, false);
         headerHolder = new FindHeaderHolder(headerView);
-        articleAdapter.b(headerView);
+        articleAdapter.addHeaderView(headerView);
         recyclerView.setAdapter(articleAdapter);
-        categoryPopup = new GuidePopup(x());
+        categoryPopup = new GuidePopup(getContext());
     }
 
     @Override
     protected void loadData() {
         super.loadData();
-        e();
+        onRefresh();
     }
 
     /**
      * 下拉刷新
      */
     @Override
-    public void e() {
+    public void onRefresh() {
         // Refresh resets to page 1 and empties the list before loading, so old rows never mix with
         // new ones.
         page = 1;
         articles.clear();
-        articleAdapter.d();
+        articleAdapter.notifyDataSetChanged();
         presenter.loadArticles(categoryId, page);
         // Categories are reloaded with every refresh.
         presenter.loadCategories();
@@ -162,7 +163,7 @@ public class FindFragment extends BaseFragment<CategoryPresenter>
      * 上拉加载更多
      */
     @Override
-    public void g() {
+    public void onLoadMore() {
         presenter.loadArticles(categoryId, page);
     }
 
@@ -187,7 +188,7 @@ public class FindFragment extends BaseFragment<CategoryPresenter>
     }
 
     @Override
-    public void a(l adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // Assumes position indexes the articles list directly; a header offset would shift it.
         bundle.putInt("id", articles.get(position).getId());

@@ -11,13 +11,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import butterknife.BindView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.b_2;
-import com.aspsine.swipetoloadlayout.c_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseFragment;
 import com.renberix.signage.contract.GuideContract;
@@ -38,7 +39,7 @@ import java.util.List;
  */
 public class GuideFragment extends BaseFragment<GuidePresenter>
         implements GuideContract.GuideView,
-        l.d, c_2, b_2 {
+        OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
 
     /**
      * Home page guide tab: articles filtered by both a category and a material category, each with
@@ -71,14 +72,14 @@ public class GuideFragment extends BaseFragment<GuidePresenter>
     public static GuideFragment newInstance() {
         Bundle args = new Bundle();
         GuideFragment fragment = new GuideFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void initPopups() {
         // Popups are built in initBinding before initViews attaches their listeners.
-        categoryPopup = new ScaledGuidePopup(x());
-        materialPopup = new ScaledGuidePopup(x());
+        categoryPopup = new ScaledGuidePopup(getContext());
+        materialPopup = new ScaledGuidePopup(getContext());
     }
 
     private void stopRefreshing() {
@@ -97,15 +98,15 @@ public class GuideFragment extends BaseFragment<GuidePresenter>
     @Override
     protected void initViews() {
         super.initViews();
-        articleAdapter.a(this);
+        articleAdapter.setOnItemClickListener(this);
         swipeToLoad.setOnRefreshListener(this);
         swipeToLoad.setOnLoadMoreListener(this);
-        recyclerView.a(new GuideScrollListener(this));
+        recyclerView.addOnScrollListener(new GuideScrollListener(this));
 
         headerHolder.typeLayout.setOnClickListener(v -> {
             // Drop-downs are ignored while a refresh or load-more is running, so the filters
             // cannot change mid-request.
-            if (swipeToLoad.g() || swipeToLoad.e()) {
+            if (swipeToLoad.isRefreshing() || swipeToLoad.isLoadingMore()) {
                 return;
             }
             headerHolder.typeIcon.setPivotX(headerHolder.typeIcon.getWidth() / 2);
@@ -115,11 +116,11 @@ public class GuideFragment extends BaseFragment<GuidePresenter>
             categoryPopup.populateCategories(categories);
         });
         headerHolder.materialLayout.setOnClickListener(v -> {
-            if (swipeToLoad.g() || swipeToLoad.e()) {
+            if (swipeToLoad.isRefreshing() || swipeToLoad.isLoadingMore()) {
                 return;
             }
             // Highlights the material filter while its popup is open.
-            headerHolder.materialText.setTextColor(M().getColor(R.color.textBlack));
+            headerHolder.materialText.setTextColor(getResources().getColor(R.color.textBlack));
             headerHolder.materialIcon.setImageResource(R.mipmap.icon_material_selected);
             materialPopup.showDropDown(headerHolder.mainLayout, 0);
             materialPopup.populateCategories(materialCategories);
@@ -132,12 +133,12 @@ public class GuideFragment extends BaseFragment<GuidePresenter>
     protected void initBinding() {
         super.initBinding();
         //初始化数据
-        LinearLayoutManager layoutManager = new LinearLayoutManager(x());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        articleAdapter = new ArticleAdapter(x(), R.layout.item_article, articles);
-        View headerView = LayoutInflater.from(x()).inflate(R.layout.view_main_guide_header, recyclerView, false);
+        articleAdapter = new ArticleAdapter(getContext(), R.layout.item_article, articles);
+        View headerView = LayoutInflater.from(getContext()).inflate(R.layout.view_main_guide_header, recyclerView, false);
         headerHolder = new GuideHeaderHolder(headerView);
-        articleAdapter.b(headerView);
+        articleAdapter.addHeaderView(headerView);
         recyclerView.setAdapter(articleAdapter);
         initPopups();
     }
@@ -145,14 +146,14 @@ public class GuideFragment extends BaseFragment<GuidePresenter>
     @Override
     protected void loadData() {
         super.loadData();
-        e();
+        onRefresh();
     }
 
     /**
      * 上拉加载更多
      */
     @Override
-    public void g() {
+    public void onLoadMore() {
         // Load-more keeps both current filters so pages stay consistent.
         presenter.loadGuideArticles(categoryId, materialCategoryId, page);
     }
@@ -163,7 +164,7 @@ public class GuideFragment extends BaseFragment<GuidePresenter>
         // An empty page keeps page unchanged and only shows a notice.
         if (list != null && list.size() > 0) {
             this.articles.addAll(articles.getData());
-            articleAdapter.d();
+            articleAdapter.notifyDataSetChanged();
             page++;
         } else {
             showToast("没有数据了");
@@ -173,7 +174,7 @@ public class GuideFragment extends BaseFragment<GuidePresenter>
     }
 
     @Override
-    public void a(l adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // Assumes position indexes the articles list directly.
         bundle.putInt("id", articles.get(position).getId());
@@ -190,12 +191,12 @@ public class GuideFragment extends BaseFragment<GuidePresenter>
      * 下拉刷新
      */
     @Override
-    public void e() {
+    public void onRefresh() {
         // Refresh restarts at page 1 and clears the list before reloading articles and both
         // category lists.
         page = 1;
         articles.clear();
-        articleAdapter.d();
+        articleAdapter.notifyDataSetChanged();
         presenter.loadGuideArticles(categoryId, materialCategoryId, page);
         presenter.loadGuideCategories();
     }

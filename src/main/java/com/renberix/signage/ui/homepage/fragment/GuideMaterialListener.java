@@ -32,11 +32,11 @@ class GuideMaterialListener implements ScaledGuidePopup.ScaledGuideListener {
 
         if (type == 0) {
             fragment.headerHolder.materialText.setText("应用材质");
-            fragment.headerHolder.materialText.setTextColor(fragment.M().getColor(R.color.textGrey));
+            fragment.headerHolder.materialText.setTextColor(fragment.getResources().getColor(R.color.textGrey));
             fragment.headerHolder.materialIcon.setImageResource(R.mipmap.icon_material_normal);
         } else {
             fragment.headerHolder.materialText.setText(fragment.materialCategories.get(type).getTitle());
-            fragment.headerHolder.materialText.setTextColor(fragment.M().getColor(R.color.textBlack));
+            fragment.headerHolder.materialText.setTextColor(fragment.getResources().getColor(R.color.textBlack));
             fragment.headerHolder.materialIcon.setImageResource(R.mipmap.icon_material_selected);
         }
         // Stored before onRefresh so the reload uses the new filter.
@@ -49,10 +49,10 @@ class GuideMaterialListener implements ScaledGuidePopup.ScaledGuideListener {
         // On dismiss the look follows the stored id, not the index, so closing the popup without
         // picking keeps the current style.
         if (fragment.materialCategoryId == 0) {
-            fragment.headerHolder.materialText.setTextColor(fragment.M().getColor(R.color.textGrey));
+            fragment.headerHolder.materialText.setTextColor(fragment.getResources().getColor(R.color.textGrey));
             fragment.headerHolder.materialIcon.setImageResource(R.mipmap.icon_material_normal);
         } else {
-            fragment.headerHolder.materialText.setTextColor(fragment.M().getColor(R.color.textBlack));
+            fragment.headerHolder.materialText.setTextColor(fragment.getResources().getColor(R.color.textBlack));
             fragment.headerHolder.materialIcon.setImageResource(R.mipmap.icon_material_selected);
         }
     }

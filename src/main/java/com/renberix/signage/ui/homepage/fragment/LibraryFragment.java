@@ -11,10 +11,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import butterknife.BindView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.c_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseFragment;
 import com.renberix.signage.entity.Category;
@@ -33,7 +37,7 @@ import java.util.List;
  * Paged list of materials with a category filter popup; page counts from 1 and advances only after
  * a non-empty result.
  */
-public class LibraryFragment extends BaseFragment<MaterialPresenter2> implements MaterialContract.MaterialView, b.c.a.a.a.l.d, c_2, com.aspsine.swipetoloadlayout.b_2 {
+public class LibraryFragment extends BaseFragment<MaterialPresenter2> implements MaterialContract.MaterialView, OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.swipe_target)
     RecyclerView recyclerView;
     @BindView(R.id.swipe_to_load)
@@ -59,7 +63,7 @@ public class LibraryFragment extends BaseFragment<MaterialPresenter2> implements
         Bundle args = new Bundle();
 
         LibraryFragment fragment = new LibraryFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -83,7 +87,7 @@ public class LibraryFragment extends BaseFragment<MaterialPresenter2> implements
         List<Material> data = result.getData();
         if (data != null && data.size() > 0) {
             materials.addAll(result.getData());
-            adapter.d();
+            adapter.notifyDataSetChanged();
             page++;
         } else {
             showToast("没有数据了");
@@ -125,11 +129,11 @@ public class LibraryFragment extends BaseFragment<MaterialPresenter2> implements
     protected void initViews() {
         super.initViews();
 
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         swipeToLoad.setOnRefreshListener(this);
         swipeToLoad.setOnLoadMoreListener(this);
         // Scrolling to the bottom turns on the load-more state, which then calls onLoadMore.
-        recyclerView.a(new LibraryScrollListener(this));
+        recyclerView.addOnScrollListener(new LibraryScrollListener(this));
         header.typeLayout.setOnClickListener(view -> {
             // Rotating about the centre flips the arrow in place to show the popup is open; the
             // listener's dismiss rotates it back to 0.
@@ -149,18 +153,18 @@ public class LibraryFragment extends BaseFragment<MaterialPresenter2> implements
         super.initBinding();
 
         // Adapter and header are created here, before initViews registers listeners on them.
-        LinearLayoutManager manager = new LinearLayoutManager(x());
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
-        adapter = new MaterialAdapter(x(), R.layout.item_library, materials);
+        adapter = new MaterialAdapter(getContext(), R.layout.item_library, materials);
 
         // 添加头部
-        View view = LayoutInflater.from(x()).inflate(R.layout.view_main_find_header, recyclerView, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_main_find_header, recyclerView, false);
         header = new LibraryHeader(view);
-        adapter.b(view);
+        adapter.addHeaderView(view);
 
         recyclerView.setAdapter(adapter);
 
-        categoryPopup = new PlainGuidePopup(x());
+        categoryPopup = new PlainGuidePopup(getContext());
     }
 
     @Override
@@ -176,7 +180,7 @@ public class LibraryFragment extends BaseFragment<MaterialPresenter2> implements
         // or sort are not appended to old rows.
         page = 1;
         materials.clear();
-        adapter.d();
+        adapter.notifyDataSetChanged();
         presenter.loadMaterials(selectedCategoryId, page);
         presenter.loadMaterialCategories();
     }
@@ -191,7 +195,7 @@ public class LibraryFragment extends BaseFragment<MaterialPresenter2> implements
      * positions for this to match.
      */
     @Override
-    public void a(b.c.a.a.a.l adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", materials.get(position).getId());
         navigateTo(MaterialDetailActivity.class, bundle);

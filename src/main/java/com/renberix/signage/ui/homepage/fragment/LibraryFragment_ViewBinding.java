@@ -2,7 +2,7 @@ package com.renberix.signage.ui.homepage.fragment;
 
 import android.view.View;
 
-import androidx.annotation.V;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -17,16 +17,16 @@ import com.renberix.signage.R;
 public class LibraryFragment_ViewBinding implements Unbinder {
     private LibraryFragment target;
 
-    @V
+    @UiThread
     public LibraryFragment_ViewBinding(LibraryFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.c(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
-        target.swipeToLoad = Utils.c(source, R.id.swipe_to_load, "field 'swipeToLoad'", SwipeToLoadLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
+        target.swipeToLoad = Utils.findRequiredViewAsType(source, R.id.swipe_to_load, "field 'swipeToLoad'", SwipeToLoadLayout.class);
     }
 
     @Override
-    @androidx.annotation.i
+    @androidx.annotation.CallSuper
     public void unbind() {
         LibraryFragment target = this.target;
         // unbind may only run once; a second call throws instead of silently doing nothing.

@@ -8,10 +8,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import butterknife.BindView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.c_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseFragment;
 import com.renberix.signage.entity.Article;
@@ -30,7 +34,7 @@ import java.util.List;
 /**
  * Article feed with a banner header, a new/hot sort toggle and a banner row placed into the list.
  */
-public class RecommendFragment extends BaseFragment<BannerPresenter> implements HomeContract.HomeView, b.c.a.a.a.l.d, c_2, com.aspsine.swipetoloadlayout.b_2 {
+public class RecommendFragment extends BaseFragment<BannerPresenter> implements HomeContract.HomeView, OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.swipe_to_load)
     SwipeToLoadLayout swipeToLoad;
     @BindView(R.id.swipe_target)
@@ -51,7 +55,7 @@ public class RecommendFragment extends BaseFragment<BannerPresenter> implements 
         Bundle args = new Bundle();
 
         RecommendFragment fragment = new RecommendFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -74,16 +78,16 @@ public class RecommendFragment extends BaseFragment<BannerPresenter> implements 
      */
     private void updateSortTabs() {
         if ("new".equals(sortType)) {
-            header.newsTab.setTextColor(M().getColor(R.color.text_33));
+            header.newsTab.setTextColor(getResources().getColor(R.color.text_33));
             header.newsTab.setTextSize(20);
 
-            header.popularTab.setTextColor(M().getColor(R.color.text_99));
+            header.popularTab.setTextColor(getResources().getColor(R.color.text_99));
             header.popularTab.setTextSize(14);
         } else {
-            header.newsTab.setTextColor(M().getColor(R.color.text_99));
+            header.newsTab.setTextColor(getResources().getColor(R.color.text_99));
             header.newsTab.setTextSize(14);
 
-            header.popularTab.setTextColor(M().getColor(R.color.text_33));
+            header.popularTab.setTextColor(getResources().getColor(R.color.text_33));
             header.popularTab.setTextSize(20);
         }
         onRefresh();
@@ -99,7 +103,7 @@ public class RecommendFragment extends BaseFragment<BannerPresenter> implements 
         // are dropped and nothing is added.
         if (articles.size() > 3) {
             articles.add(3, article);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -170,25 +174,25 @@ public class RecommendFragment extends BaseFragment<BannerPresenter> implements 
         });
 
         // 列表点击监听
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         // 刷新监听
         swipeToLoad.setOnRefreshListener(this);
         swipeToLoad.setOnLoadMoreListener(this);
         // 滚动监听
-        recyclerView.a(new RecommendScrollListener(this));
+        recyclerView.addOnScrollListener(new RecommendScrollListener(this));
     }
 
     @Override
     protected void initBinding() {
         super.initBinding();
 
-        LinearLayoutManager manager = new LinearLayoutManager(x());
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
-        adapter = new ArticleAdapter(x(), R.layout.item_article, articles, true);
+        adapter = new ArticleAdapter(getContext(), R.layout.item_article, articles, true);
 
-        View view = LayoutInflater.from(x()).inflate(R.layout.view_main_header, recyclerView, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_main_header, recyclerView, false);
         header = new RecommendHeader(view);
-        adapter.b(view);
+        adapter.addHeaderView(view);
 
         recyclerView.setAdapter(adapter);
     }
@@ -201,7 +205,7 @@ public class RecommendFragment extends BaseFragment<BannerPresenter> implements 
     }
 
     @Override
-    public void a(b.c.a.a.a.l adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Position 3 is the inserted banner row, which has no article id to open.
         if (position == 3) return;
         Bundle bundle = new Bundle();
@@ -224,7 +228,7 @@ public class RecommendFragment extends BaseFragment<BannerPresenter> implements 
                 presenter.loadHomeArticles();
             }
             articles.addAll(result.getData());
-            adapter.d();
+            adapter.notifyDataSetChanged();
             page++;
         } else {
             showToast("没有数据了");
@@ -234,8 +238,8 @@ public class RecommendFragment extends BaseFragment<BannerPresenter> implements 
     }
 
     @Override
-    public void ta() {
-        super.ta();
+    public void onResume() {
+        super.onResume();
 
         // Header banners are reloaded every time this callback runs.
         presenter.loadHomeBanners();
@@ -252,7 +256,7 @@ public class RecommendFragment extends BaseFragment<BannerPresenter> implements 
     public void onRefresh() {
         page = 1;
         articles.clear();
-        adapter.d();
+        adapter.notifyDataSetChanged();
         presenter.loadBannerArticles(sortType, page);
     }
 

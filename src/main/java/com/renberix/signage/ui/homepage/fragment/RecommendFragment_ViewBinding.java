@@ -2,7 +2,7 @@ package com.renberix.signage.ui.homepage.fragment;
 
 import android.view.View;
 
-import androidx.annotation.V;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -17,16 +17,16 @@ import com.renberix.signage.R;
 public class RecommendFragment_ViewBinding implements Unbinder {
     private RecommendFragment target;
 
-    @V
+    @UiThread
     public RecommendFragment_ViewBinding(RecommendFragment target, View source) {
         this.target = target;
 
-        target.swipeToLoad = Utils.c(source, R.id.swipe_to_load, "field 'swipeToLoad'", SwipeToLoadLayout.class);
-        target.recyclerView = Utils.c(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
+        target.swipeToLoad = Utils.findRequiredViewAsType(source, R.id.swipe_to_load, "field 'swipeToLoad'", SwipeToLoadLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override
-    @androidx.annotation.i
+    @androidx.annotation.CallSuper
     public void unbind() {
         RecommendFragment target = this.target;
         // unbind may only run once; a second call throws.
