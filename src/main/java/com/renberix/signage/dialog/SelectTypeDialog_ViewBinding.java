@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.renberix.signage.R;
-import com.fynn.fluidlayout.FluidLayout;
+import com.renberix.signage.view.FlowLayout;
 
 /**
  * Binds the layout views and sends the click of each of the eleven fixed options to onViewClicked.
@@ -31,7 +31,7 @@ public class SelectTypeDialog_ViewBinding implements Unbinder {
 
         target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
         target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-        target.flContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FluidLayout.class);
+        target.flContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FlowLayout.class);
         target.llType1 = Utils.findRequiredViewAsType(source, R.id.ll_type1, "field 'llType1'", LinearLayout.class);
         target.llType2 = Utils.findRequiredViewAsType(source, R.id.ll_type2, "field 'llType2'", LinearLayout.class);
 

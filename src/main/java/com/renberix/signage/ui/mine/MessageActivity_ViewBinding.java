@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.f;
+import butterknife.internal.Utils;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.renberix.signage.R;
@@ -21,26 +21,26 @@ import com.renberix.signage.view.TitleView;
 public class MessageActivity_ViewBinding implements Unbinder {
   private MessageActivity target;
 
-  @V
+  @UiThread
   public MessageActivity_ViewBinding(MessageActivity target) {
     // Uses the window's decor view as the root to search for the ids.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public MessageActivity_ViewBinding(MessageActivity target, View source) {
     this.target = target;
 
-    target.titleView = f.c(source, R.id.title_view, "field 'titleView'", TitleView.class);
-    target.recyclerView = f.c(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
-    target.swipeToLoad = f.c(source, R.id.swipe_to_load, "field 'swipeToLoad'", SwipeToLoadLayout.class);
-    target.llEmptyData = f.c(source, R.id.ll_empty_data, "field 'llEmptyData'", LinearLayout.class);
-    target.tvEmptyData = f.c(source, R.id.tv_empty_data, "field 'tvEmptyData'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
+    target.swipeToLoad = Utils.findRequiredViewAsType(source, R.id.swipe_to_load, "field 'swipeToLoad'", SwipeToLoadLayout.class);
+    target.llEmptyData = Utils.findRequiredViewAsType(source, R.id.ll_empty_data, "field 'llEmptyData'", LinearLayout.class);
+    target.tvEmptyData = Utils.findRequiredViewAsType(source, R.id.tv_empty_data, "field 'tvEmptyData'", TextView.class);
   }
 
   @Override
-  @i
-  public void a() {
+  @CallSuper
+  public void unbind() {
     MessageActivity target = this.target;
     // Clearing twice is rejected; target is nulled first so the state is consistent after the
     // throw check.

@@ -5,12 +5,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
-import butterknife.internal.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.renberix.signage.R;
 import com.renberix.signage.view.TitleView;
@@ -33,75 +33,75 @@ public class PersonalActivity_ViewBinding implements Unbinder {
 
   private View submitView;
 
-  @V
+  @UiThread
   public PersonalActivity_ViewBinding(PersonalActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public PersonalActivity_ViewBinding(final PersonalActivity target, View source) {
     this.target = target;
 
     View view;
-    target.titleView = f.c(source, R.id.title_view, "field 'titleView'", TitleView.class);
-    target.civHead = f.c(source, R.id.civ_head, "field 'civHead'", CircleImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.civHead = Utils.findRequiredViewAsType(source, R.id.civ_head, "field 'civHead'", CircleImageView.class);
     // The view is looked up once and used both for the field and the click listener, kept so its
     // listener can be removed later.
-    view = f.a(source, R.id.ll_head, "field 'llHead' and method 'onViewClicked'");
-    target.llHead = f.a(view, R.id.ll_head, "field 'llHead'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_head, "field 'llHead' and method 'onViewClicked'");
+    target.llHead = Utils.castView(view, R.id.ll_head, "field 'llHead'", LinearLayout.class);
     headView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.etNickname = f.c(source, R.id.et_nickname, "field 'etNickname'", EditText.class);
-    view = f.a(source, R.id.tv_city, "field 'tvCity' and method 'onViewClicked'");
-    target.tvCity = f.a(view, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.etNickname = Utils.findRequiredViewAsType(source, R.id.et_nickname, "field 'etNickname'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_city, "field 'tvCity' and method 'onViewClicked'");
+    target.tvCity = Utils.castView(view, R.id.tv_city, "field 'tvCity'", TextView.class);
     cityView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f.a(source, R.id.tv_occupation, "field 'tvOccupation' and method 'onViewClicked'");
-    target.tvOccupation = f.a(view, R.id.tv_occupation, "field 'tvOccupation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_occupation, "field 'tvOccupation' and method 'onViewClicked'");
+    target.tvOccupation = Utils.castView(view, R.id.tv_occupation, "field 'tvOccupation'", TextView.class);
     occupationView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f.a(source, R.id.tv_sex, "field 'tvSex' and method 'onViewClicked'");
-    target.tvSex = f.a(view, R.id.tv_sex, "field 'tvSex'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sex, "field 'tvSex' and method 'onViewClicked'");
+    target.tvSex = Utils.castView(view, R.id.tv_sex, "field 'tvSex'", TextView.class);
     sexView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.etName = f.c(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.etEmail = f.c(source, R.id.et_email, "field 'etEmail'", EditText.class);
-    target.etPhone = f.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etAddress = f.c(source, R.id.et_address, "field 'etAddress'", EditText.class);
-    view = f.a(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = f.a(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
   }
 
   @Override
-  @i
-  public void a() {
+  @CallSuper
+  public void unbind() {
     PersonalActivity target = this.target;
     // A second clear throws; target is dropped before fields are nulled.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

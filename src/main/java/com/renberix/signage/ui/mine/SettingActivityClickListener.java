@@ -2,13 +2,13 @@ package com.renberix.signage.ui.mine;
 
 import android.view.View;
 
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
  /**
   * Forwards clicks to the settings screen's onViewClicked; the binding reference is held but not
   * used.
   */
- class SettingActivityClickListener extends c_2 {
+ class SettingActivityClickListener extends DebouncingOnClickListener {
   final SettingActivity_ViewBinding binding;
   
   final SettingActivity target;
@@ -19,7 +19,7 @@ import butterknife.internal.c_2;
   }
   
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.target.onViewClicked(view);
   }
 }

@@ -2,12 +2,12 @@ package com.renberix.signage.ui.commodity.fragment;
 
 import android.view.View;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.f;
+import butterknife.internal.Utils;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.renberix.signage.R;
@@ -15,16 +15,16 @@ import com.renberix.signage.R;
 public class CustomFragment_ViewBinding implements Unbinder {
   private CustomFragment target;
 
-  @V
+  @UiThread
   public CustomFragment_ViewBinding(CustomFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = f.c(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
-    target.swipeToLoad = f.c(source, R.id.swipe_to_load, "field 'swipeToLoad'", SwipeToLoadLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
+    target.swipeToLoad = Utils.findRequiredViewAsType(source, R.id.swipe_to_load, "field 'swipeToLoad'", SwipeToLoadLayout.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     CustomFragment target = this.target;
     // unbind may run only once; a second call fails instead of silently clearing again.

@@ -2,12 +2,12 @@ package com.renberix.signage.ui.commodity.fragment;
 
 import android.view.View;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.f;
+import butterknife.internal.Utils;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.renberix.signage.R;
@@ -15,16 +15,16 @@ import com.renberix.signage.R;
 public class SuperiorFragment_ViewBinding implements Unbinder {
   private SuperiorFragment target;
 
-  @V
+  @UiThread
   public SuperiorFragment_ViewBinding(SuperiorFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = f.c(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
-    target.swipeToLoad = f.c(source, R.id.swipe_to_load, "field 'swipeToLoad'", SwipeToLoadLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
+    target.swipeToLoad = Utils.findRequiredViewAsType(source, R.id.swipe_to_load, "field 'swipeToLoad'", SwipeToLoadLayout.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SuperiorFragment target = this.target;
     // Guards against a second unbind, which would otherwise clear already-cleared bindings.

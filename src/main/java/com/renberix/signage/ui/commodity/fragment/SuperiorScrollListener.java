@@ -1,8 +1,8 @@
 package com.renberix.signage.ui.commodity.fragment;
 
-import a.g.m.M;
+import androidx.core.view.ViewCompat;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -16,10 +16,10 @@ class SuperiorScrollListener extends RecyclerView.OnScrollListener {
    }
 
    @Override
-   public void onScrollStateChanged(@G RecyclerView recyclerView, int newState) {
+   public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
       super.onScrollStateChanged(recyclerView, newState);
       // idle and unable to scroll further down: start loading more
-      if(newState == RecyclerView.SCROLL_STATE_IDLE && !M.b(recyclerView, 1)){
+      if(newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)){
          // Reads swipeToLoad directly, so it depends on the fragment's views still being bound
          // when scrolling ends.
          fragment.swipeToLoad.setLoadingMore(true);

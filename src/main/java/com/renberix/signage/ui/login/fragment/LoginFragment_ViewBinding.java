@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -24,27 +24,27 @@ public class LoginFragment_ViewBinding implements Unbinder {
 
   private View llLoginView;
 
-  @V
+  @UiThread
   public LoginFragment_ViewBinding(final LoginFragment target, View source) {
     this.target = target;
 
-    target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etCode = Utils.c(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     View view;
     // One lookup serves both the field and its click listener, and the view is kept so unbind can
     // detach the listener.
     view = Utils.findRequiredView(source, R.id.btn_code, "field 'btnCode' and method 'onViewClicked'");
-    target.btnCode = Utils.a(view, R.id.btn_code, "field 'btnCode'", CountDownButton.class);
+    target.btnCode = Utils.castView(view, R.id.btn_code, "field 'btnCode'", CountDownButton.class);
     btnCodeView = view;
     view.setOnClickListener(new LoginCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_login, "field 'llLogin' and method 'onViewClicked'");
-    target.llLogin = Utils.a(view, R.id.ll_login, "field 'llLogin'", LinearLayout.class);
+    target.llLogin = Utils.castView(view, R.id.ll_login, "field 'llLogin'", LinearLayout.class);
     llLoginView = view;
     view.setOnClickListener(new LoginSubmitClickListener(this, target));
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     LoginFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
