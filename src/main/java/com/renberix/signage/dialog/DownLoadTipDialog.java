@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.util.message.Logger;
+import lib.util.message.Logger;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

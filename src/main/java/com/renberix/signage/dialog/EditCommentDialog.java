@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.util.message.Logger;
+import lib.util.message.Logger;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

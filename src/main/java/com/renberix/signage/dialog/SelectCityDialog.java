@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.contrarywind.adapter.ArrayWheelAdapter;
 import com.contrarywind.view.WheelView;
 import com.renberix.signage.R;
 
@@ -34,11 +35,10 @@ public class SelectCityDialog extends Dialog {
     WheelView wvCity;
 
     /**
-     * Odd names kept as they stand. Each setter replaces its adapter, so neither field is stable
-     * across calls.
+     * Each setter replaces its adapter, so neither field is stable across calls.
      */
-    private b.b.a.a.a_2 provinceAdapter;
-    private b.b.a.a.a_2 cityAdapter;
+    private ArrayWheelAdapter<String> provinceAdapter;
+    private ArrayWheelAdapter<String> cityAdapter;
 
     private List<String> provinces = new ArrayList<>();
     private List<String> cities = new ArrayList<>();
@@ -94,7 +94,7 @@ public class SelectCityDialog extends Dialog {
         wvProvince.setCyclic(false);
         wvCity.setCyclic(false);
 
-        provinceAdapter = new b.b.a.a.a_2(provinces);
+        provinceAdapter = new ArrayWheelAdapter<>(provinces);
         wvProvince.setAdapter(provinceAdapter);
 
         wvProvince.setOnItemSelectedListener(index -> {
@@ -103,7 +103,7 @@ public class SelectCityDialog extends Dialog {
             }
         });
 
-        cityAdapter = new b.b.a.a.a_2(cities);
+        cityAdapter = new ArrayWheelAdapter<>(cities);
         wvCity.setAdapter(cityAdapter);
 
         wvCity.setOnItemSelectedListener(index -> {
@@ -131,14 +131,14 @@ public class SelectCityDialog extends Dialog {
     public void setProvinces(List<String> provinces) {
         this.provinces.clear();
         this.provinces.addAll(provinces);
-        provinceAdapter = new b.b.a.a.a_2(this.provinces);
+        provinceAdapter = new ArrayWheelAdapter<>(this.provinces);
         wvProvince.setAdapter(provinceAdapter);
     }
 
     public void setCities(List<String> cities) {
         this.cities.clear();
         this.cities.addAll(cities);
-        cityAdapter = new b.b.a.a.a_2(this.cities);
+        cityAdapter = new ArrayWheelAdapter<>(this.cities);
         wvCity.setAdapter(cityAdapter);
     }
 }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.renberix.signage.R;
 import com.renberix.signage.entity.FindType;
 import com.renberix.signage.utils.DensityUtils;
-import com.fynn.fluidlayout.FluidLayout;
+import com.renberix.signage.view.FlowLayout;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class SelectTypeDialog extends Dialog {
     @BindView(R.id.tv_tip)
     TextView tvTip;
     @BindView(R.id.fl_content)
-    FluidLayout flContent;
+    FlowLayout flContent;
     @BindView(R.id.ll_type1)
     LinearLayout llType1;
     @BindView(R.id.ll_type2)
@@ -196,7 +196,7 @@ public class SelectTypeDialog extends Dialog {
         int vPadding = DensityUtils.dp2px(activity, 10.0F);
 
         // One params object is shared by every chip. Changing it later would change all of them.
-        ViewGroup.MarginLayoutParams params = new FluidLayout.a_2(
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         params.setMargins(hPadding, vPadding, hPadding, vPadding);

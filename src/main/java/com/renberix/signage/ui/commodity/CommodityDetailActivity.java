@@ -19,8 +19,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b.f.a.i;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -44,10 +42,12 @@ import com.renberix.signage.view.NoScrollListView;
 import com.google.gson.Gson;
 import com.umeng.socialize.UMShareAPI;
 import com.xw.banner.Banner;
-import com.xw.banner.f;
+import com.xw.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import lib.util.message.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -248,7 +248,7 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
 
     @Override
     public void showError(String msg) {
-        i.a("获取相关素材失败，" + msg);
+        Logger.show("获取相关素材失败，" + msg);
     }
 
     @Override
@@ -307,17 +307,17 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
     }
 
     private void setBannerImages(List<String> bannerImages) {
-        // Banner calls must come in this order; the last call b() starts the banner after all
+        // Banner calls must come in this order; the last call start() starts the banner after all
         // settings and images are set.
-        bannerTop.a(6);
-        bannerTop.c(7);
-        bannerTop.b(2000);//设置轮播时间
-        bannerTop.a(f.a);
-        bannerTop.a(new CommodityImageLoader(this));
+        bannerTop.setBannerStyle(6);
+        bannerTop.setIndicatorGravity(7);
+        bannerTop.setDelayTime(2000);//设置轮播时间
+        bannerTop.setBannerAnimation(Transformer.Default);
+        bannerTop.setImageLoader(new CommodityImageLoader(this));
         //设置图片集合
-        bannerTop.b(bannerImages);
+        bannerTop.setImages(bannerImages);
         //banner设置方法全部调用完毕时最后调用
-        bannerTop.b();
+        bannerTop.start();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_share})

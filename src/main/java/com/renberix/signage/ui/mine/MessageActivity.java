@@ -7,13 +7,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import butterknife.BindView;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.b_2;
-import com.aspsine.swipetoloadlayout.c_2;
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseActivity;
 import com.renberix.signage.contract.content.MessageContract;
@@ -31,7 +32,7 @@ import java.util.List;
  * when a non-empty page arrives.
  */
 public class MessageActivity extends BaseActivity<MessagePresenter> implements MessageContract.MessageView,
-        l.d, c_2, b_2 {
+        OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.title_view)
     TitleView titleView;
@@ -66,7 +67,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         super.initView();
 
         // Tapping the empty-data text reruns the refresh from page 1.
-        tvEmptyData.setOnClickListener((view) -> e());
+        tvEmptyData.setOnClickListener((view) -> onRefresh());
 
     }
 
@@ -79,7 +80,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
         adapter = new MessageAdapter(context, R.layout.item_message, messages);
         recyclerView.setAdapter(adapter);
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
 
         swipeToLoad.setOnRefreshListener(this);
         swipeToLoad.setOnLoadMoreListener(this);
@@ -92,11 +93,11 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         super.initListeners();
 
         // Initial load goes through the same refresh path, so the list starts empty at page 1.
-        e();
+        onRefresh();
     }
 
     @Override
-    public void a(l quickAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
     }
 
     @Override
@@ -107,7 +108,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         // same page again.
         if (messages != null && messages.size() > 0) {
             this.messages.addAll(result.getData());
-            adapter.d();
+            adapter.notifyDataSetChanged();
 
             pageNumber++;
         }
@@ -128,20 +129,20 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
     // Refresh: restart from the first page
     @Override
-    public void e() {
+    public void onRefresh() {
         pageNumber = 1;
 
         // Clearing before the request keeps a later response from appending to stale rows; the
         // adapter is notified at once so it never shows a cleared list.
         messages.clear();
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         presenter.loadMessages(pageNumber);
     }
 
     // Load more: request the next page
     @Override
-    public void g() {
+    public void onLoadMore() {
         presenter.loadMessages(pageNumber);
     }
 

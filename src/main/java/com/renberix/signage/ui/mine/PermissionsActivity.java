@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
 
 import com.renberix.signage.R;
 import com.renberix.signage.utils.PermissionChecker;
@@ -125,7 +125,7 @@ public class PermissionsActivity extends Activity {
     }
 
     private void askPermissions(String... permissions) {
-        b_2.a(this, permissions, REQUEST_PERMISSION);
+        ActivityCompat.requestPermissions(this, permissions, REQUEST_PERMISSION);
     }
 
     private void finishWithResult() {

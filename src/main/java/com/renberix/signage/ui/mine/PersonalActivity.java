@@ -44,8 +44,8 @@ import com.renberix.signage.utils.ImageLoader;
 import com.renberix.signage.utils.PermissionChecker;
 import com.renberix.signage.utils.SpUtils;
 import com.renberix.signage.view.TitleView;
-import com.google.gson.o;
-import com.yalantis.ucrop.c_2;
+import com.google.gson.Gson;
+import com.yalantis.ucrop.UCrop;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -124,7 +124,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
             File portraitFile = MyApp.getPortraitFile(PORTRAIT_PHOTO_FILE);
             // 适配 7.0 FileProvider
             if (Build.VERSION.SDK_INT >= 24) {// 如果在Android7.0以上,使用FileProvider获取Uri
-                cameraUri = FileProvider.a(getApplicationContext(), "com.renberix.signage.provider", portraitFile);
+                cameraUri = FileProvider.getUriForFile(getApplicationContext(), "com.renberix.signage.provider", portraitFile);
             } else {// 否则使用Uri.fromFile(file)方法获取Uri
                 cameraUri = Uri.fromFile(portraitFile);
             }
@@ -236,11 +236,11 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
         // 设置图片的输出地址
         Uri outputUri = Uri.fromFile(MyApp.getPortraitFile(String.valueOf(System.currentTimeMillis())));
         // Forces a square aspect and a 300x300 result.
-        c_2.a(uri, outputUri).a(1.0F, 1.0F).a(300, 300).a(this);
+        UCrop.of(uri, outputUri).withAspectRatio(1.0F, 1.0F).withMaxResultSize(300, 300).start(this);
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @androidx.annotation.H Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are logged and ignored, including for crop requests.
         if (resultCode != Activity.RESULT_OK) {
@@ -266,14 +266,14 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                     Log.e(simpleName, "本地图片获得的图片路径：" + imagePath);
                     // 设置图片的输出地址
                     Uri outputUri = Uri.fromFile(MyApp.getPortraitFile(String.valueOf(System.currentTimeMillis())));
-                    c_2.a(uri, outputUri).a(1.0F, 1.0F).a(300, 300).a(this);
+                    UCrop.of(uri, outputUri).withAspectRatio(1.0F, 1.0F).withMaxResultSize(300, 300).start(this);
                 }
                 break;
-            // Request code 69 is the crop screen's result, read back via c_2.b.
+            // Request code 69 is the crop screen's result, read back via UCrop.getOutput.
             case 69:
                 // 裁剪完成
                 if (data != null) {
-                    Uri resultUri = c_2.b(data);
+                    Uri resultUri = UCrop.getOutput(data);
                     imagePath = FileUtils.getPath(context, resultUri);
                     Log.d(simpleName, "裁剪后的图片路径 = " + imagePath);
 
@@ -285,7 +285,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
             // 96 is the code the crop screen returns for a failed crop.
             case 96:
                 // 裁剪失败
-                final Throwable cropError = c_2.a(data);
+                final Throwable cropError = UCrop.getError(data);
                 Log.e(simpleName, "裁剪失败，error = " + cropError.getMessage());
                 break;
             case REQUEST_CODE_CAMERA:
@@ -304,7 +304,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
         String string = SpUtils.getString(context, "user_info");
         // The user is restored from the JSON saved under "user_info"; the other screens read that
         // same key.
-        user = new o().a(string, User.class);
+        user = new Gson().fromJson(string, User.class);
 
         presenter = new ProfilePresenter(this);
         cityPresenter = new CityPresenter(this);
@@ -403,7 +403,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
         user.setAvatar(imagePath);
         ImageLoader.load(context, user.getAvatar(), civHead);
         // The saved user is rewritten and an event posted so other screens reload the avatar.
-        SpUtils.putString(context, "user_info", new o().a(user));
+        SpUtils.putString(context, "user_info", new Gson().toJson(user));
         EventBusUtils.post(new Event("upload_user"));
 
         dismissLoading();
@@ -411,7 +411,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
 
     @Override
     public void showUpdateResult(HttpResult<String> response) {
-        String s = new o().a(user);
+        String s = new Gson().toJson(user);
         SpUtils.putString(context, "user_info", s);
 
         // Same event as the avatar upload, so listeners refresh the whole user.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.a.a.a.l;
-import b.c.a.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.renberix.signage.R;
 import com.renberix.signage.entity.Shop;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Same row display as CommodityAdapter, written for the RecyclerView quick adapter base class.
  */
-public class ShopQuickAdapter extends l<Shop, q> {
+public class ShopQuickAdapter extends BaseQuickAdapter<Shop, BaseViewHolder> {
     private Context context;
 
     public ShopQuickAdapter(Context context, int layoutResId, @Nullable List<Shop> data) {
@@ -30,27 +30,26 @@ public class ShopQuickAdapter extends l<Shop, q> {
     }
 
     @Override
-    protected void a(@NonNull q helper, Shop item) {
-        helper.f();
-        helper.a(R.id.tv_title,item.getName());
-        ImageView imageView = (ImageView)helper.c(R.id.iv_pic);
+    protected void convert(@NonNull BaseViewHolder helper, Shop item) {
+        helper.setText(R.id.tv_title,item.getName());
+        ImageView imageView = (ImageView)helper.getView(R.id.iv_pic);
         ImageLoader.loadImage(context,item.getImage(),imageView);
 
         // "0.00" hides the discount badge and the original price; any other value shows the sale
         // price with the original price struck through.
         if("0.00".equals(item.getActivity_price())) {
-            helper.c(R.id.tv_discount).setVisibility(View.GONE);
-            helper.c(R.id.ll_price1).setVisibility(View.GONE);
-            helper.a(R.id.tv_price,item.getPrice());
+            helper.getView(R.id.tv_discount).setVisibility(View.GONE);
+            helper.getView(R.id.ll_price1).setVisibility(View.GONE);
+            helper.setText(R.id.tv_price,item.getPrice());
         }else {
-            helper.c(R.id.tv_discount).setVisibility(View.VISIBLE);
-            helper.c(R.id.ll_price1).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_discount).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ll_price1).setVisibility(View.VISIBLE);
             // Both branches set the visibility, since the holder may be reused from a row in the
             // other state.
-            helper.a(R.id.tv_price,item.getActivity_price()).a(R.id.tv_price1,item.getPrice());
+            helper.setText(R.id.tv_price,item.getActivity_price()).setText(R.id.tv_price1,item.getPrice());
         }
 
-        TextView tvPrice1 = (TextView) helper.c(R.id.tv_price1);
+        TextView tvPrice1 = (TextView) helper.getView(R.id.tv_price1);
         // setFlags overwrites the paint flags with only strike-through.
         tvPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 

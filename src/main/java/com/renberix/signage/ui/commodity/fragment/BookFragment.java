@@ -8,7 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import butterknife.BindView;
 
@@ -30,7 +31,7 @@ import java.util.List;
 /**
  * Paged book list (type 2) with pull to refresh, load more, and a fixed header.
  */
-public class BookFragment extends BaseFragment<ShopCategoryPresenter> implements ShopNearbyContract.ShopNearbyView, l.d, OnRefreshListener, OnLoadMoreListener{
+public class BookFragment extends BaseFragment<ShopCategoryPresenter> implements ShopNearbyContract.ShopNearbyView, OnItemClickListener, OnRefreshListener, OnLoadMoreListener{
 
     @BindView(R.id.swipe_target)
     RecyclerView recyclerView;
@@ -59,8 +60,8 @@ public class BookFragment extends BaseFragment<ShopCategoryPresenter> implements
         Bundle args = new Bundle();
 
         BookFragment fragment = new BookFragment();
-        // m is the fragment's arguments setter; it stores an empty bundle.
-        fragment.m(args);
+        // It stores an empty bundle.
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -84,7 +85,7 @@ public class BookFragment extends BaseFragment<ShopCategoryPresenter> implements
         // page again.
         if(list != null && list.size() > 0) {
             shops.addAll(httpResult.getData());
-            adapter.d();
+            adapter.notifyDataSetChanged();
             page++;
         }else {
             showToast("没有数据了");
@@ -103,23 +104,23 @@ public class BookFragment extends BaseFragment<ShopCategoryPresenter> implements
     protected void initViews() {
         super.initViews();
         // initViews relies on the adapter made in initBinding, so initBinding must run first.
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         swipeToLoad.setOnRefreshListener(this);
         swipeToLoad.setOnLoadMoreListener(this);
-        recyclerView.a(new BookScrollListener(this));
+        recyclerView.addOnScrollListener(new BookScrollListener(this));
     }
 
     @Override
     protected void initBinding() {
         super.initBinding();
-        LinearLayoutManager manager = new LinearLayoutManager(x());
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
-        adapter = new ShopQuickAdapter(x(), R.layout.item_commodity, shops);
+        adapter = new ShopQuickAdapter(getContext(), R.layout.item_commodity, shops);
 
-        View headerView = LayoutInflater.from(x()).inflate(R.layout.view_custom_header,recyclerView,false);
+        View headerView = LayoutInflater.from(getContext()).inflate(R.layout.view_custom_header,recyclerView,false);
         headerHolder = new HeaderHolder(headerView);
         // Adds the header before setAdapter.
-        adapter.b(headerView);
+        adapter.addHeaderView(headerView);
 
         recyclerView.setAdapter(adapter);
 
@@ -134,7 +135,7 @@ public class BookFragment extends BaseFragment<ShopCategoryPresenter> implements
     }
 
     @Override
-    public void a(l adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // position is used as an index into shops with no header offset; this depends on how the
         // base adapter reports positions.
@@ -148,7 +149,7 @@ public class BookFragment extends BaseFragment<ShopCategoryPresenter> implements
         // stale rows.
         page = 1;
         shops.clear();
-        adapter.d();
+        adapter.notifyDataSetChanged();
         presenter.loadNearbyShops(BOOK_TYPE, page);
     }
 

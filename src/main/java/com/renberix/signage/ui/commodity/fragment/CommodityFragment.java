@@ -72,7 +72,7 @@ public class CommodityFragment extends BaseFragment<ShopHomePresenter> implement
         Bundle args = new Bundle();
 
         CommodityFragment fragment = new CommodityFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -118,14 +118,14 @@ public class CommodityFragment extends BaseFragment<ShopHomePresenter> implement
     protected void initBinding() {
         super.initBinding();
 
-        customAdapter = new CommodityAdapter(x(),customShops);
+        customAdapter = new CommodityAdapter(getContext(),customShops);
         lvCustom.setAdapter(customAdapter);
 
-        bookAdapter = new CommodityAdapter(x(),bookShops);
+        bookAdapter = new CommodityAdapter(getContext(),bookShops);
         lvBook.setAdapter(bookAdapter);
 
 
-        superiorAdapter = new CommodityAdapter(x(),productShops);
+        superiorAdapter = new CommodityAdapter(getContext(),productShops);
         lvSuperior.setAdapter(superiorAdapter);
     }
 

@@ -8,12 +8,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import butterknife.BindView;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.c_2;
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseFragment;
 import com.renberix.signage.contract.ShopNearbyContract;
@@ -31,9 +33,9 @@ import java.util.List;
  */
 public class CustomFragment extends BaseFragment<ShopCategoryPresenter>
         implements ShopNearbyContract.ShopNearbyView,
-        l.d,
-        c_2,
-        com.aspsine.swipetoloadlayout.b_2 {
+        OnItemClickListener,
+        OnRefreshListener,
+        OnLoadMoreListener {
 
     public static final int SHOP_TYPE = 1;
 
@@ -57,7 +59,7 @@ public class CustomFragment extends BaseFragment<ShopCategoryPresenter>
     public static CustomFragment newInstance() {
         Bundle args = new Bundle();
         CustomFragment fragment = new CustomFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,7 +80,7 @@ public class CustomFragment extends BaseFragment<ShopCategoryPresenter>
         List<Shop> data = response.getData();
         if(data != null && data.size() > 0){
             shops.addAll(response.getData());
-            adapter.d();
+            adapter.notifyDataSetChanged();
             page += 1;
         }else {
             showToast("没有数据了");
@@ -101,24 +103,24 @@ public class CustomFragment extends BaseFragment<ShopCategoryPresenter>
 
         // The adapter is created in initBinding, so initBinding has to run before initViews or
         // this call meets a null adapter.
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
 
         swipeToLoad.setOnRefreshListener(this);
         swipeToLoad.setOnLoadMoreListener(this);
 
-        recyclerView.a(new CustomScrollListener(this));
+        recyclerView.addOnScrollListener(new CustomScrollListener(this));
     }
 
     @Override
     protected void initBinding() {
         super.initBinding();
-        LinearLayoutManager lm = new LinearLayoutManager(x());
+        LinearLayoutManager lm = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(lm);
-        adapter = new ShopQuickAdapter(x(), R.layout.item_commodity, shops);
-        View view = LayoutInflater.from(x()).inflate(R.layout.view_custom_header,recyclerView, false);
+        adapter = new ShopQuickAdapter(getContext(), R.layout.item_commodity, shops);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_custom_header,recyclerView, false);
         header = new CustomHeaderHolder(view);
         // The header is added to the adapter as a view, not as an entry in shops.
-        adapter.b(view);
+        adapter.addHeaderView(view);
         recyclerView.setAdapter(adapter);
 
         header.titleView.setText("标识定制");
@@ -137,7 +139,7 @@ public class CustomFragment extends BaseFragment<ShopCategoryPresenter>
     }
 
     @Override
-    public void onItemClick(l adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Bundle args = new Bundle();
         // position indexes shops directly, so it has to line up with the list contents; a header
         // offset would shift which shop is opened.
@@ -154,7 +156,7 @@ public class CustomFragment extends BaseFragment<ShopCategoryPresenter>
     public void onRefresh() {
         page = 1;
         shops.clear();
-        adapter.d();
+        adapter.notifyDataSetChanged();
         presenter.loadNearbyShops(SHOP_TYPE, page);
     }
 

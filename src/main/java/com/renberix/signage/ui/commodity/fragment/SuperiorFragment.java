@@ -8,12 +8,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import butterknife.BindView;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.c_2;
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseFragment;
 import com.renberix.signage.contract.ShopNearbyContract;
@@ -31,9 +33,9 @@ import java.util.List;
  */
 public class SuperiorFragment extends BaseFragment<ShopCategoryPresenter>
         implements ShopNearbyContract.ShopNearbyView,
-        l.d,
-        c_2,
-        com.aspsine.swipetoloadlayout.b_2 {
+        OnItemClickListener,
+        OnRefreshListener,
+        OnLoadMoreListener {
 
     public static final int SHOP_TYPE = 3;
 
@@ -56,7 +58,7 @@ public class SuperiorFragment extends BaseFragment<ShopCategoryPresenter>
     public static SuperiorFragment newInstance() {
         Bundle args = new Bundle();
         SuperiorFragment fragment = new SuperiorFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -76,7 +78,7 @@ public class SuperiorFragment extends BaseFragment<ShopCategoryPresenter>
         List<Shop> data = response.getData();
         if(data != null && data.size() > 0){
             shops.addAll(response.getData());
-            adapter.d();
+            adapter.notifyDataSetChanged();
             page += 1;
         }else {
             showToast("没有数据了");
@@ -97,25 +99,25 @@ public class SuperiorFragment extends BaseFragment<ShopCategoryPresenter>
         super.initViews();
 
         // Depends on the adapter built in initBinding, so that method must run first.
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
 
         swipeToLoad.setOnRefreshListener(this);
         swipeToLoad.setOnLoadMoreListener(this);
 
-        recyclerView.a(new SuperiorScrollListener(this));
+        recyclerView.addOnScrollListener(new SuperiorScrollListener(this));
     }
 
     @Override
     protected void initBinding() {
         super.initBinding();
-        LinearLayoutManager lm = new LinearLayoutManager(x());
+        LinearLayoutManager lm = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(lm);
-        adapter = new ShopQuickAdapter(x(), R.layout.item_commodity, shops);
+        adapter = new ShopQuickAdapter(getContext(), R.layout.item_commodity, shops);
         // Reuses the same header layout and fragment layout as the custom tab; only the texts set
         // below differ.
-        View view = LayoutInflater.from(x()).inflate(R.layout.view_custom_header,recyclerView, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_custom_header,recyclerView, false);
         header = new SuperiorHeaderHolder(view);
-        adapter.b(view);
+        adapter.addHeaderView(view);
         recyclerView.setAdapter(adapter);
 
         header.titleView.setText("设计优品");
@@ -134,7 +136,7 @@ public class SuperiorFragment extends BaseFragment<ShopCategoryPresenter>
     }
 
     @Override
-    public void onItemClick(l adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Bundle args = new Bundle();
         // position is used as an index into shops, so it has to match the list without any header
         // offset.
@@ -151,7 +153,7 @@ public class SuperiorFragment extends BaseFragment<ShopCategoryPresenter>
     public void onRefresh() {
         page = 1;
         shops.clear();
-        adapter.d();
+        adapter.notifyDataSetChanged();
         presenter.loadNearbyShops(SHOP_TYPE, page);
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -48,7 +48,7 @@ public class LoginFragment extends BaseFragment<SmsPresenter> implements Registe
     public static LoginFragment newInstance() {
         Bundle bundle = new Bundle();
         LoginFragment fragment = new LoginFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -137,8 +137,8 @@ public class LoginFragment extends BaseFragment<SmsPresenter> implements Registe
      * view.
      */
     @Override
-    public void qa() {
-        super.qa();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (btnCode != null && !btnCode.isSendable()) {
             btnCode.stopCountDown();
         }
@@ -164,7 +164,7 @@ public class LoginFragment extends BaseFragment<SmsPresenter> implements Registe
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @H Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // Must stay in step with the 1001 passed to navigateForResult when the server returns

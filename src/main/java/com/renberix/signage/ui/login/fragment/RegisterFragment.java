@@ -51,7 +51,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
     public static RegisterFragment newInstance() {
         Bundle bundle = new Bundle();
         RegisterFragment fragment = new RegisterFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -107,8 +107,8 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
     }
 
     @Override
-    public void oa() {
-        super.oa();
+    public void onDestroy() {
+        super.onDestroy();
         if (sendCodePresenter != null) {
             // The extra presenter is not held in the base field, so it is detached here by hand.
             sendCodePresenter.detachView();
@@ -167,8 +167,8 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
     }
 
     @Override
-    public void qa() {
-        super.qa();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Stops a running countdown so it does not outlive the fragment's views.
         if (btnCode != null && !btnCode.isSendable()) {
             btnCode.stopCountDown();
