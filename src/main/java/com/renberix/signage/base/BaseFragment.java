@@ -158,9 +158,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public void onDestroyView() {
         dismissLoading();
         EventBus.getDefault().unregister(this);
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
         super.onDestroyView();
     }
 
@@ -168,6 +165,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public void onDestroy() {
         if (presenter != null) {
             presenter.detachView();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
         }
         super.onDestroy();
     }

@@ -182,7 +182,7 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
         String userString = json.toJson(user);
         // The user is stored as JSON under "user_info". The upload_user event reads the same key
         // back, so the two key strings must match.
-        SpUtils.putString(activity, "user_info", userString);
+        SpUtils.put(activity, "user_info", userString);
 
         llInfo.setVisibility(View.VISIBLE);
         tvUnlogin.setVisibility(View.GONE);

@@ -74,7 +74,7 @@ public class DeliveryInfoView extends LinearLayout {
                     if (TextUtils.isEmpty(text)) {
                         Logger.show("请输入手机号码");
                         return;
-                    }else if (!ClipboardUtils.isPhone(text)) {
+                    }else if (!ClipboardUtils.isPhoneValid(text)) {
                         Logger.show("手机号码格式不正确");
                         return;
                     }

@@ -21,7 +21,7 @@ class CommodityImageLoader implements ImageLoaderInterface {
     public void displayImage(Context context, Object path, View imageView) {
         // Assumes every banner path is a String and every view is an ImageView, or the casts
         // throw.
-        ImageLoader.displayImage(context, (String) path, (ImageView) imageView);
+        ImageLoader.loadImage(context, (String) path, (ImageView) imageView);
     }
 
     @Override

@@ -298,7 +298,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
                     ShareUtils.share(this, 2, article.getShare_url(), article.getTitle(), article.getContentText(), article.getImage(), null);
                     break;
                 case 5:
-                    ClipboardUtils.copy(context, article.getShare_url());
+                    ClipboardUtils.copyText(context, article.getShare_url());
                     showToast2("复制成功");
                     break;
             }

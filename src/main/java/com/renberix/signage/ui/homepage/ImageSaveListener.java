@@ -17,7 +17,7 @@ class ImageSaveListener implements SaveImageTipDialog.SaveImageTipListener {
 
     @Override
     public void onConfirm() {
-        if (PermissionChecker.with(activity).lacksPermissions(PermissionChecker.SAVE_IMAGE_PERMISSIONS)) {
+        if (PermissionChecker.getInstance(activity).lacksPermissions(PermissionChecker.SAVE_IMAGE_PERMISSIONS)) {
             PermissionsActivity.start(activity, 0, PermissionChecker.SAVE_IMAGE_PERMISSIONS);
         } else {
             ImageSaver.save(activity, activity.imageUrls.get(activity.position));

@@ -292,7 +292,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
             switch (type) {
                 case 5:
                     //复制链接
-                    ClipboardUtils.copy(context, materialDetail.getShare_url());
+                    ClipboardUtils.copyText(context, materialDetail.getShare_url());
                     showToast2("复制成功");
                     break;
                 case 4:
@@ -322,7 +322,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
                     break;
             }
         });
-        loginTipDialog.setListener(() -> openActivity(LoginActivity.class));
+        loginTipDialog.setListener(() -> navigateTo(LoginActivity.class));
     }
 
     private void sendComment(String comment) {
@@ -378,9 +378,9 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
         scrollView.scrollTo(0, 0);
         adBottomView.showBar();
         materialDetail = t.getData();
-        ImageLoader.loadCover(context, materialDetail.getImage(), ivTop);
+        ImageLoader.loadImage(context, materialDetail.getImage(), ivTop);
         tvMaterialTitle.setText(materialDetail.getTitle());
-        ImageLoader.loadIcon(context, materialDetail.getSm_icon(), ivMaterialHead);
+        ImageLoader.loadImage(context, materialDetail.getSm_icon(), ivMaterialHead);
         tvName.setText(materialDetail.getSm_format());
         tvMaterialSize.setText(materialDetail.getSm_size());
         if (materialDetail.getSm_price_status() == 3) {

@@ -20,7 +20,7 @@ import com.renberix.signage.contract.content.ProfileContract;
 import com.renberix.signage.login.ForgotPresenter;
 import com.renberix.signage.mvp.presenter.account.LoginPresenter;
 import com.renberix.signage.mvp.presenter.detail.UserInfoPresenter;
-import com.renberix.signage.utils.RegexUtils;
+import com.renberix.signage.utils.ClipboardUtils;
 import com.renberix.signage.utils.SpUtils;
 import com.renberix.signage.view.CountDownButton;
 import com.google.gson.Gson;
@@ -68,7 +68,7 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter>
                 String phone = etPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
                     showToast("请输入手机号码");
-                } else if (!RegexUtils.isMobile(phone)) {
+                } else if (!ClipboardUtils.isPhoneValid(phone)) {
                     showToast("手机号码格式不正确");
                 } else {
                     showLoadingMessage("发送中...");
@@ -87,7 +87,7 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter>
                 String code = etCode.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
                     showToast("请输入手机号码");
-                } else if (!RegexUtils.isMobile(phone)) {
+                } else if (!ClipboardUtils.isPhoneValid(phone)) {
                     showToast("手机号码格式不正确");
                 } else if (TextUtils.isEmpty(code)) {
                     showToast("请输入验证码");

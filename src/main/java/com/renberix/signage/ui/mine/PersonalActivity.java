@@ -363,7 +363,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
         super.initLoadingDialog();
         titleView.setLeftClickListener((view) -> finish());
 
-        ImageLoader.load(context, user.getAvatar(), civHead);
+        ImageLoader.loadAvatar(context, user.getAvatar(), civHead);
         etNickname.setText(user.getName());
         tvCity.setText(user.getProvince() + user.getCity());
         tvOccupation.setText(user.getProfession());
@@ -401,9 +401,9 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
         // The avatar address is the server base url joined with the image name.
         String imagePath = uploadPortrait.getUrl() + uploadPortrait.getImage();
         user.setAvatar(imagePath);
-        ImageLoader.load(context, user.getAvatar(), civHead);
+        ImageLoader.loadAvatar(context, user.getAvatar(), civHead);
         // The saved user is rewritten and an event posted so other screens reload the avatar.
-        SpUtils.putString(context, "user_info", new Gson().toJson(user));
+        SpUtils.put(context, "user_info", new Gson().toJson(user));
         EventBusUtils.post(new Event("upload_user"));
 
         dismissLoading();
@@ -412,7 +412,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
     @Override
     public void showUpdateResult(HttpResult<String> response) {
         String s = new Gson().toJson(user);
-        SpUtils.putString(context, "user_info", s);
+        SpUtils.put(context, "user_info", s);
 
         // Same event as the avatar upload, so listeners refresh the whole user.
         EventBusUtils.post(new Event("upload_user"));

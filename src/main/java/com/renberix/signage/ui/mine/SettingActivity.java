@@ -140,9 +140,9 @@ public class SettingActivity extends BaseActivity implements CacheContract.Cache
             // Local logout: clears the same three stored values as a completed cancellation and
             // posts the same "login" event.
             case R.id.tv_logout:
-                SpUtils.putBoolean(context, "is_login", false);
-                SpUtils.putString(context, "user_info", "");
-                SpUtils.putString(context, "token", "");
+                SpUtils.put(context, "is_login", false);
+                SpUtils.put(context, "user_info", "");
+                SpUtils.put(context, "token", "");
                 EventBusUtils.post(new Event("login", null));
                 finish();
                 break;
@@ -183,9 +183,9 @@ public class SettingActivity extends BaseActivity implements CacheContract.Cache
         showToast2(result.getData());
 
         // Same cleanup as logout, so both paths leave the stored session in the same state.
-        SpUtils.putBoolean(context, "is_login", false);
-        SpUtils.putString(context, "user_info", "");
-        SpUtils.putString(context, "token", "");
+        SpUtils.put(context, "is_login", false);
+        SpUtils.put(context, "user_info", "");
+        SpUtils.put(context, "token", "");
         EventBusUtils.post(new Event("login", null));
 
         finish();

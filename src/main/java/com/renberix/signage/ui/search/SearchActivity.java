@@ -101,7 +101,7 @@ public class SearchActivity extends BaseActivity {
                 showKeyboard();
                 searchPerformed = true;
                 // Every fragment listening on the event bus reloads from page 1 with this keyword.
-                EventBusUtils.sendEvent(new Event("search", searchTitleView.getSearch()));
+                EventBusUtils.post(new Event("search", searchTitleView.getSearch()));
                 viewpager.setVisibility(View.VISIBLE);
                 llHistory.setVisibility(View.GONE);
                 String currentSearch = searchTitleView.getSearch();
@@ -133,7 +133,7 @@ public class SearchActivity extends BaseActivity {
                 searchPerformed = false;
                 // The keyword sent is the raw text, which may still hold spaces; fragments only
                 // skip the request when it equals the empty string.
-                EventBusUtils.sendEvent(new Event("search", searchTitleView.getSearch()));
+                EventBusUtils.post(new Event("search", searchTitleView.getSearch()));
                 llHistory.setVisibility(View.VISIBLE);
                 showHistory(historyList);
             }
@@ -234,7 +234,7 @@ public class SearchActivity extends BaseActivity {
                 String keyword = history.getKeyword();
                 searchTitleView.setEditText(keyword);
                 searchPerformed = true;
-                EventBusUtils.sendEvent(new Event("search", searchTitleView.getSearch()));
+                EventBusUtils.post(new Event("search", searchTitleView.getSearch()));
                 viewpager.setVisibility(View.VISIBLE);
                 llHistory.setVisibility(View.GONE);
             });

@@ -17,7 +17,7 @@ class SplashPrivacyListener implements PrivacyTipDialog.PrivacyTipListener {
     @Override
     public void onConfirm() {
         // Set before navigating so later launches skip the prompt.
-        SpUtils.putBoolean(activity, "is_first", true);
+        SpUtils.put(activity, "is_first", true);
         activity.goMain();
     }
 

@@ -72,7 +72,7 @@ public class ArticleAdapter extends BaseQuickAdapter<Article, BaseViewHolder> {
             ImageLoader.loadImage(context, article.getImage(), imageView);
             //头像
             CircleImageView avatarView = helper.getView(R.id.civ_author);
-            ImageLoader.loadIcon(context, article.getAuthor_avatar(), avatarView);
+            ImageLoader.loadImage(context, article.getAuthor_avatar(), avatarView);
         }
     }
 }

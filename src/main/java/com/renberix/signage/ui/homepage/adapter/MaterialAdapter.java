@@ -43,6 +43,6 @@ public class MaterialAdapter extends BaseQuickAdapter<Material, BaseViewHolder> 
         ImageLoader.loadImage(context, material.getImage(), imageView);
         ImageView formatView = helper.getView(R.id.iv_format);
         // The format icon is loaded separately from the cover image.
-        ImageLoader.loadIcon(context, material.getSm_icon(), formatView);
+        ImageLoader.loadImage(context, material.getSm_icon(), formatView);
     }
 }

@@ -79,7 +79,7 @@ public class MaterialDetailRelevantAdapter extends BaseAdapter {
         holder.tvFormat.setText(material.getSm_format());//格式
         holder.tvSize.setText(material.getSm_size());//大小
         //图片
-        ImageLoader.loadIcon(context, material.getSm_icon(), holder.ivFormat);
+        ImageLoader.loadImage(context, material.getSm_icon(), holder.ivFormat);
         return convertView;
     }
 

@@ -34,7 +34,7 @@ public class ArticleSearchAdapter extends BaseQuickAdapter<Article, BaseViewHold
     @Override
     protected void convert(@NonNull BaseViewHolder holder, Article article) {
         ImageView imageView = holder.getView(R.id.niv_image);
-        ImageLoader.loadThumbnail(mContext,article.getImage(),imageView);
+        ImageLoader.loadImage(mContext,article.getImage(),imageView);
         TextView tv_title = holder.getView(R.id.tv_title);
         // Swap each <em> pair for a #ffd100 font span before Html.fromHtml, so the matched keyword
         // shows in that colour. A title of "a<em>b</em>" renders "ab" with b coloured.

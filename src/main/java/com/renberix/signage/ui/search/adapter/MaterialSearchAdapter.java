@@ -34,7 +34,7 @@ public class MaterialSearchAdapter extends BaseQuickAdapter<Material, BaseViewHo
     @Override
     protected void convert(@NonNull BaseViewHolder holder, Material material) {
         ImageView imageView = holder.getView(R.id.niv_image);
-        ImageLoader.loadThumbnail(mContext,material.getImage(),imageView);
+        ImageLoader.loadImage(mContext,material.getImage(),imageView);
         TextView tv_title = holder.getView(R.id.tv_title);
         // Matched keywords come inside <em>; replacing them with a #ffd100 font tag lets
         // Html.fromHtml colour them.
