@@ -50,8 +50,8 @@ public class FirstFragment extends BaseFragment {
      * recommend 0, guide 1, find 2, library 3.
      */
     private List<Fragment> fragments;
-    private int indicatorWidth;
-    private int fullIndicatorWidth;
+    int indicatorWidth;
+    int fullIndicatorWidth;
     private int selectedPosition = 0;
 
     public static FirstFragment newInstance() {

@@ -47,7 +47,7 @@ public class CustomRefreshHeadView extends LinearLayout implements SwipeRefreshT
         // Resets the icon to its smallest scale, 0.3, which onMove grows from.
         loadImage.setScaleX(0.3f);
         loadImage.setScaleY(0.3f);
-        statusText.setText("下拉刷新2");
+        statusText.setText("下拉刷新");
     }
 
     @Override

@@ -76,10 +76,10 @@ public class FlowLayout extends ViewGroup {
                     bottom);
 
             // The computed bounds are stored in the child's tag, so the tag must be either unset
-            // or a FlowLayout.LayoutParams; any other tag throws.
-            LayoutParams params = (LayoutParams) child.getTag();
+            // or a FlowLayout.ChildTag; any other tag throws.
+            ChildTag params = (ChildTag) child.getTag();
             if (params == null){
-                params = new LayoutParams();
+                params = new ChildTag();
             }
             params.setBounds(bounds);
             child.setTag(params);
@@ -102,7 +102,7 @@ public class FlowLayout extends ViewGroup {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             // Reuses the bounds saved during measure, so layout must always come after onMeasure.
-            LayoutParams layoutParams = (LayoutParams) getChildAt(i).getTag();
+            ChildTag layoutParams = (ChildTag) getChildAt(i).getTag();
             Rect bounds = layoutParams.getBounds();
             child.layout(bounds.left, bounds.top, bounds.right, bounds.bottom);
         }
@@ -138,7 +138,7 @@ public class FlowLayout extends ViewGroup {
         setMeasuredDimension(width, height);
     }
 
-    static public class LayoutParams<T> {
+    static public class ChildTag<T> {
         private Rect bounds;
         private T data;
 

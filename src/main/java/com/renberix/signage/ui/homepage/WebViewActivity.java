@@ -94,8 +94,6 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The super call runs before the history check.
-        super.onBackPressed();
         // 返回上一页
         if (webview.canGoBack()) {
             webview.goBack();

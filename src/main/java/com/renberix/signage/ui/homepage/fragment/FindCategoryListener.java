@@ -41,8 +41,8 @@ class FindCategoryListener implements GuidePopup.GuideListener {
 
     @Override
     public void dismiss() {
-        fragment.headerHolder.typeArrow.setPivotX(fragment.headerHolder.typeArrow.getWidth() / 2);
-        fragment.headerHolder.typeArrow.setPivotY(fragment.headerHolder.typeArrow.getHeight() / 2);
-        fragment.headerHolder.typeArrow.setRotation(0);
+        fragment.headerHolder.typeIcon.setPivotX(fragment.headerHolder.typeIcon.getWidth() / 2);
+        fragment.headerHolder.typeIcon.setPivotY(fragment.headerHolder.typeIcon.getHeight() / 2);
+        fragment.headerHolder.typeIcon.setRotation(0);
     }
 }

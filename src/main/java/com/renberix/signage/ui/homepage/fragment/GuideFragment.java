@@ -27,7 +27,7 @@ import com.renberix.signage.entity.Category;
 import com.renberix.signage.entity.GuideCategory;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.popup.ScaledGuidePopup;
-import com.renberix.signage.mvp.presenter.GuidePresenter;
+import com.renberix.signage.presenter.GuidePresenter;
 import com.renberix.signage.ui.homepage.ArticleDetailActivity;
 import com.renberix.signage.ui.homepage.adapter.ArticleAdapter;
 

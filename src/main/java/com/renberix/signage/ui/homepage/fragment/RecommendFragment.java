@@ -114,7 +114,7 @@ public class RecommendFragment extends BaseFragment<BannerPresenter> implements 
         if (data == null || data.size() <= 0) return;
 
         // 头部的广告
-        if (header.bannerPager.getViewPager()) {
+        if (header.bannerPager.getViewPager() == null) {
             banners.clear();
             banners.addAll(data);
 
@@ -206,8 +206,8 @@ public class RecommendFragment extends BaseFragment<BannerPresenter> implements 
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Position 3 is the inserted banner row, which has no article id to open.
-        if (position == 3) return;
+        // The inserted banner row has no article id to open.
+        if (articles.get(position).getBanner().size() > 0) return;
         Bundle bundle = new Bundle();
         bundle.putInt("id", articles.get(position).getId());
         navigateTo(ArticleDetailActivity.class, bundle);
