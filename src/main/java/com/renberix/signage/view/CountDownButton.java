@@ -56,6 +56,7 @@ public class CountDownButton extends AppCompatButton {
     //停止倒计时
     public void stopCountDown(){
         timer.cancel();
+        timer.onFinish();
     }
 
     public boolean isSendable() {

@@ -14,7 +14,7 @@ class CountTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // The button becomes sendable and focusable again only once the countdown finishes.
+        // The button becomes sendable and focusable again once the countdown finishes or is stopped.
         button.sendable = true;
         button.resetButton();
         button.setFocusable(true);

@@ -18,7 +18,7 @@ import com.renberix.signage.contract.account.LoginContract;
 import com.renberix.signage.contract.account.NicknameContract;
 import com.renberix.signage.contract.content.ProfileContract;
 import com.renberix.signage.login.ForgotPresenter;
-import com.renberix.signage.mvp.presenter.account.LoginPresenter;
+import com.renberix.signage.login.LoginPresenter;
 import com.renberix.signage.mvp.presenter.detail.UserInfoPresenter;
 import com.renberix.signage.utils.ClipboardUtils;
 import com.renberix.signage.utils.SpUtils;
@@ -29,7 +29,7 @@ import com.google.gson.Gson;
  * 绑定手机
  */
 public class BindPhoneActivity extends BaseActivity<LoginPresenter>
-        implements LoginContract.View, NicknameContract.View, ProfileContract.View {
+        implements LoginContract.LoginView, NicknameContract.NicknameView, ProfileContract.ProfileView {
 
     @BindView(R.id.iv_close)
     ImageView ivClose;
@@ -112,6 +112,7 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter>
 
     @Override
     public void showLoginResult(HttpResult<String> result) {
+        SpUtils.put(context, "token", result.getData());
         // Binding succeeded, so the loading dialog stays open and only its message changes while
         // the profile is fetched.
         showLoadingMessage("获取用户信息...");

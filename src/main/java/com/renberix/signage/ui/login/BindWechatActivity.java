@@ -29,7 +29,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * 绑定微信
  */
 public class BindWechatActivity extends BaseActivity<CodeVerifyPresenter>
-        implements SmsContract.View, ProfileContract.View {
+        implements SmsContract.SmsView, ProfileContract.ProfileView {
 
     public static final String TAG = "BindWechatActivity";
     @BindView(R.id.iv_close)
@@ -95,6 +95,7 @@ public class BindWechatActivity extends BaseActivity<CodeVerifyPresenter>
 
     @Override
     public void showCodeSent(HttpResult<String> result) {
+        SpUtils.put(context, "token", result.getData());
         showLoadingMessage("获取用户信息...");
         userInfoPresenter.getUserInfo();
     }

@@ -39,7 +39,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * 登录
  */
 public class LoginActivity extends BaseActivity<ResetPresenter>
-        implements PasswordContract.View, ProfileContract.View {
+        implements PasswordContract.PasswordView, ProfileContract.ProfileView {
 
     /**
      * A static reference to the activity, used to finish the login screen from result callbacks;
@@ -67,11 +67,14 @@ public class LoginActivity extends BaseActivity<ResetPresenter>
     private UserInfoPresenter userInfoPresenter;
     int currentTab = 0;
     private boolean firstLaunch = true;
+    // Set when this screen asked WeChat for a code: BindWechatActivity, opened above this screen,
+    // asks too, and its answer arrives as the same "wechat_login" event.
+    private boolean wechatLoginAsked;
     /**
      * The handler is given to the animation thread so underline position updates reach the UI
      * thread.
      */
-    Handler handler = new LoginLineAnimationHandler(this);
+    Handler handler = new LoginLineHandler(this);
 
     @Override
     protected int getLayoutId() {
@@ -113,6 +116,7 @@ public class LoginActivity extends BaseActivity<ResetPresenter>
                 // The timestamp state is not checked when the "wechat_login" event comes back.
                 req.state = String.valueOf(System.currentTimeMillis());
                 wxApi.sendReq(req);
+                wechatLoginAsked = true;
                 break;
             case R.id.iv_close:
                 finish();
@@ -132,13 +136,13 @@ public class LoginActivity extends BaseActivity<ResetPresenter>
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1002 is the request code used when code 905 opens BindPhoneActivity; RESULT_OK means the
-        // phone was bound and the profile saved.
+        // 1002 is the request code used when code 905 opens BindPhoneActivity and when registering
+        // opens BindWechatActivity; RESULT_OK means the account was bound and the profile saved.
         if (requestCode == 1002 && resultCode == RESULT_OK) {
             SpUtils.put(context, "is_login", true);
             EventBusUtils.post(new Event("login", null));
             // This marks the user logged in and notifies listeners, but unlike showProfile it does
-            // not write "user_info" itself; BindPhoneActivity already stored it.
+            // not write "user_info" itself; the binding screen already stored it.
             LoginActivity.instance.finish();
         }
     }
@@ -224,7 +228,8 @@ public class LoginActivity extends BaseActivity<ResetPresenter>
         super.onLoginEvent(event);
         // The log tag comes from simpleName, defined outside this class.
         Log.i(simpleName, "收到eventbus请求 type:" + event.getAction());
-        if ("wechat_login".equals(event.getAction())) {
+        if ("wechat_login".equals(event.getAction()) && wechatLoginAsked) {
+            wechatLoginAsked = false;
             WeiXin weiXin = (WeiXin) event.getData();
             int errCode = weiXin.getErrCode();
             String errStr = weiXin.getErrStr();
@@ -250,9 +255,7 @@ public class LoginActivity extends BaseActivity<ResetPresenter>
 
     @Override
     public void showMessage(String message) {
-        // The message is not passed to super, so it is never displayed; only the loading dialog
-        // closes.
-        dismissLoading();
+        super.showMessage(message);
     }
 
 }

@@ -125,11 +125,11 @@ public class LoginFragment extends BaseFragment<SmsPresenter> implements Registe
         if (btnCode != null && !btnCode.isSendable()) {
             btnCode.stopCountDown();
         }
-        // The token must be saved before loadProfile, which is expected to use it for the profile
+        // The token must be saved before getUserInfo, which is expected to use it for the profile
         // request.
         SpUtils.put(activity, "token", result.getData());
         showLoadingMessage("获取用户信息...");
-        userInfoPresenter.loadProfile();
+        userInfoPresenter.getUserInfo();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.renberix.signage.ui.login.fragment;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -22,7 +23,7 @@ import com.renberix.signage.contract.account.BindPhoneContract;
 import com.renberix.signage.contract.account.NicknameContract;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.login.ForgotPresenter;
-import com.renberix.signage.mvp.presenter.login.RegisterPresenter;
+import com.renberix.signage.login.RegisterPresenter;
 import com.renberix.signage.ui.login.AgreementActivity;
 import com.renberix.signage.ui.login.BindWechatActivity;
 import com.renberix.signage.utils.ClipboardUtils;
@@ -60,9 +61,10 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
         dismissLoading();
         showToast("注册成功");
         String data = result.getData();
-        // The token is saved before navigating so BindWechatActivity can use the new session.
+        // The token is saved before navigating so BindWechatActivity can use the new session; its
+        // result comes back to LoginActivity under the binding screens' request code 1002.
         SpUtils.put(activity, "token", data);
-        navigateTo(BindWechatActivity.class);
+        activity.startActivityForResult(new Intent(activity, BindWechatActivity.class), 1002);
     }
 
     @Override
@@ -84,7 +86,6 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
         // characters, or setSpan throws.
         builder.setSpan(underlineSpan, 7, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvRegisterProtocol.setText(builder);
-        etPhone.setText("13000000000");
         // Register stays disabled until the agreement box is ticked; the checkbox branch of
         // onViewClicked turns it on.
         llRegister.setClickable(false);
@@ -161,7 +162,9 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
                 }
                 break;
             case R.id.tv_register_protocol:
-                navigateTo(AgreementActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("flag", "agreement");
+                navigateTo(AgreementActivity.class, bundle);
                 break;
         }
     }
