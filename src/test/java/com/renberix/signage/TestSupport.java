@@ -44,6 +44,7 @@ public final class TestSupport {
             server.reset();
         }
         resetEventBus();
+        enableClicks();
         return server;
     }
 
@@ -106,6 +107,17 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** ButterKnife turns clicks back on through a main-looper post that a test ending early drops. */
+    private static void enableClicks() {
+        try {
+            Field field = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            field.setAccessible(true);
+            field.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Each test starts with no subscriber left from the activities of the tests before it. */
