@@ -1,5 +1,6 @@
 package com.renberix.signage.ui.mine;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 /**
@@ -14,6 +15,8 @@ class PermissionsRetryListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        // The dialog then closes without finishing the screen, so onResume checks again on return.
+        ((AlertDialog) dialog).setOnDismissListener(null);
         activity.openAppSettings();
     }
 }

@@ -36,7 +36,7 @@ import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.UploadPortrait;
 import com.renberix.signage.entity.User;
 import com.renberix.signage.mvp.presenter.detail.CityPresenter;
-import com.renberix.signage.mvp.presenter.detail.ProfilePresenter;
+import com.renberix.signage.mvp.presenter.detail.PortraitPresenter;
 import com.renberix.signage.mvp.presenter.detail.UserInfoPresenter;
 import com.renberix.signage.utils.EventBusUtils;
 import com.renberix.signage.utils.FileUtils;
@@ -57,7 +57,7 @@ import java.util.List;
  * Profile editing screen: avatar via camera or gallery plus crop, city, occupation and sex
  * pickers, and saving the stored user.
  */
-public class PersonalActivity extends BaseActivity<ProfilePresenter> implements PortraitContract.PortraitView, CityContract.CityView {
+public class PersonalActivity extends BaseActivity<PortraitPresenter> implements PortraitContract.PortraitView, CityContract.CityView {
     @BindView(R.id.title_view)
     TitleView titleView;
     @BindView(R.id.civ_head)
@@ -144,10 +144,12 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
         if (list != null && list.size() > 0) {
             provinces.clear();
             provinces.addAll(list);
+            cityDialog.show();
+            // The wheels start again at provinceIndex / cityIndex, so no earlier pick stands.
+            provinceSelection = citySelection = -1;
             // Cities for the province at provinceIndex are fetched right away so the dialog opens
             // with both columns filled.
             cityPresenter.loadCities(provinces.get(provinceIndex).getId());
-            cityDialog.show();
             List<String> datas = new ArrayList<>();
             for (int index = 0; index < provinces.size(); index++) {
                 City province = provinces.get(index);
@@ -242,9 +244,19 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed results are logged and ignored, including for crop requests.
+        // The permission screen answers RESULT_GRANTED (0) once all is granted: the picker is offered again.
+        if (requestCode == REQUEST_CODE_PERMISSION && resultCode == PermissionsActivity.RESULT_GRANTED) {
+            onViewClicked(llHead);
+            return;
+        }
+        // Cancelled or failed results are logged and ignored; a failed crop (result 96) logs its error.
         if (resultCode != Activity.RESULT_OK) {
             Log.e(simpleName, "ActivityResult resultCode error = " + resultCode);
+            if (resultCode == 96) {
+                // 裁剪失败
+                final Throwable cropError = UCrop.getError(data);
+                Log.e(simpleName, "裁剪失败，error = " + cropError.getMessage());
+            }
             return;
         }
 
@@ -282,12 +294,6 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                     presenter.uploadPortrait(new File(imagePath));
                 }
                 break;
-            // 96 is the code the crop screen returns for a failed crop.
-            case 96:
-                // 裁剪失败
-                final Throwable cropError = UCrop.getError(data);
-                Log.e(simpleName, "裁剪失败，error = " + cropError.getMessage());
-                break;
             case REQUEST_CODE_CAMERA:
                 // The photo was written to cameraUri by the camera app, so it is cropped from
                 // there.
@@ -306,7 +312,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
         // same key.
         user = new Gson().fromJson(string, User.class);
 
-        presenter = new ProfilePresenter(this);
+        presenter = new PortraitPresenter(this);
         cityPresenter = new CityPresenter(this);
     }
 

@@ -170,7 +170,7 @@ public class SettingActivity extends BaseActivity implements CacheContract.Cache
     public void showMessage(String message) {
         super.showMessage(message);
 
-        hideLoading();
+        dismissLoading();
     }
 
     /**

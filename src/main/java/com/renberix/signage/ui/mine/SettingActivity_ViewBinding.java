@@ -52,31 +52,31 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_feedback, "field 'rlFeedback' and method 'onViewClicked'");
     target.rlFeedback = Utils.castView(view, R.id.rl_feedback, "field 'rlFeedback'", RelativeLayout.class);
     feedbackView = view;
-    view.setOnClickListener(new SettingFeedbackClickListener(this, target));
+    view.setOnClickListener(new SettingActivityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_about_us, "field 'rlAboutUs' and method 'onViewClicked'");
     target.rlAboutUs = Utils.castView(view, R.id.rl_about_us, "field 'rlAboutUs'", RelativeLayout.class);
     aboutUsView = view;
-    view.setOnClickListener(new SettingAboutUsClickListener(this, target));
+    view.setOnClickListener(new SettingActivityClickListener(this, target));
     target.tvCache = Utils.findRequiredViewAsType(source, R.id.tv_cache, "field 'tvCache'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_clear_cache, "field 'rlClearCache' and method 'onViewClicked'");
     target.rlClearCache = Utils.castView(view, R.id.rl_clear_cache, "field 'rlClearCache'", RelativeLayout.class);
     clearCacheView = view;
-    view.setOnClickListener(new SettingClearCacheClickListener(this, target));
+    view.setOnClickListener(new SettingActivityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_logout, "field 'tvLogout' and method 'onViewClicked'");
     target.tvLogout = Utils.castView(view, R.id.tv_logout, "field 'tvLogout'", TextView.class);
     logoutView = view;
-    view.setOnClickListener(new SettingLogoutClickListener(this, target));
+    view.setOnClickListener(new SettingActivityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_cancellation, "field 'tvCancellation' and method 'onViewClicked'");
     target.tvCancellation = Utils.castView(view, R.id.tv_cancellation, "field 'tvCancellation'", TextView.class);
     cancellationView = view;
-    view.setOnClickListener(new SettingCancellationClickListener(this, target));
+    view.setOnClickListener(new SettingActivityClickListener(this, target));
     // Agreement and privacy have click handlers but no field, so only the view is kept for unbind.
     view = Utils.findRequiredView(source, R.id.rl_agreement, "method 'onViewClicked'");
     agreementView = view;
-    view.setOnClickListener(new SettingAgreementClickListener(this, target));
+    view.setOnClickListener(new SettingActivityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_privacy, "method 'onViewClicked'");
     privacyView = view;
-    view.setOnClickListener(new SettingPrivacyClickListener(this, target));
+    view.setOnClickListener(new SettingActivityClickListener(this, target));
   }
 
   @Override
