@@ -1,6 +1,7 @@
 package com.renberix.signage.personal;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import com.renberix.signage.R;
 import com.renberix.signage.TestSupport;
+import com.renberix.signage.ui.login.AgreementActivity;
+import com.renberix.signage.ui.mine.AboutUsActivity;
 import com.renberix.signage.ui.mine.FeedbackActivity;
 import com.renberix.signage.ui.mine.SettingActivity;
 import com.renberix.signage.utils.SpUtils;
@@ -76,6 +79,46 @@ public class SettingActivityTest {
         assertEquals("", SpUtils.getString(activity, "token"));
         SpUtils.put(activity, "token", "seed-token-13800000000");
         assertEquals(401, TestSupport.api().userInfo(new HashMap<>()).blockingFirst().getCode());
+    }
+
+    @Test
+    public void logoutClearsTheStoredLogin() {
+        TestSupport.server();
+        TestSupport.login(TestSupport.SEED_MOBILE);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        click(activity.findViewById(R.id.tv_logout));
+
+        assertTrue(activity.isFinishing());
+        assertFalse(SpUtils.getBoolean(activity, "is_login"));
+        assertEquals("", SpUtils.getString(activity, "user_info"));
+        assertEquals("", SpUtils.getString(activity, "token"));
+    }
+
+    @Test
+    public void agreementAndPrivacyPagesOpenWithTheirFlag() {
+        TestSupport.server();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        click(activity.findViewById(R.id.rl_agreement));
+        Intent agreement = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AgreementActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals("agreement", agreement.getStringExtra("flag"));
+        click(activity.findViewById(R.id.rl_privacy));
+        assertEquals("privacy", shadowOf(activity).getNextStartedActivity().getStringExtra("flag"));
+    }
+
+    @Test
+    public void aboutUsOpensFromSettingsAndItsBackArrowCloses() {
+        TestSupport.server();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        click(settings.findViewById(R.id.rl_about_us));
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, open).setup().get();
+        click(about.findViewById(R.id.iv_back));
+
+        assertTrue(about.isFinishing());
     }
 
     @Test
