@@ -4,18 +4,17 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Groups the view and presenter interfaces for submitting an order. The view getters hand over the
- * delivery fields under other names: getToken is the receiver, getUserId the phone, getPhone the
- * email, getAvatarUrl the address and getNickname the remark.
+ * Groups the view and presenter interfaces for submitting an order; the view getters hand over the
+ * delivery fields.
  */
 public class UserInfoContract {
 
     public interface UserInfoView extends BaseView {
-        String getNickname();
-        String getToken();
-        String getAvatarUrl();
-        String getUserId();
-        String getPhone();
+        String getRemark();
+        String getAddressee();
+        String getAddress();
+        String getContactNumber();
+        String getEmail();
         /**
          * The pay type of the request comes back with the result.
          */

@@ -64,8 +64,8 @@ public class CommoditySizeDialog extends Dialog {
     layoutWindow();
     setCanceledOnTouchOutside(true);
 
-    // Shows the unit price, which is the total for the starting quantity of one; setPrice must be
-    // called before show for this to be non-zero.
+    // Shows the unit price, which is the total for the starting quantity of one; a later setPrice
+    // updates it.
     tvTotalPrice.setText(String.valueOf(price));
   }
 
@@ -107,6 +107,10 @@ public class CommoditySizeDialog extends Dialog {
   public void setPrice(String price) {
     // Throws NumberFormatException on text that is not a number.
     this.price = Double.valueOf(price);
+    // Once the views exist, the shown total follows the new price.
+    if (tvSize != null) {
+      setQuantity(Integer.valueOf(tvSize.getText().toString()));
+    }
   }
 
   public CommoditySizeDialog setListener(QuantityConfirmListener listener) {

@@ -60,9 +60,7 @@ public class PayResultTipDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This dialog shares its layout with the clean-cache tip, so that layout must contain
-        // iv_pay_status and tv_pay_status.
-        setContentView(R.layout.dialog_clean_cache_tip);
+        setContentView(R.layout.dialog_pay_result_tip);
         ButterKnife.bind(this);
         setupWindow();
     }
@@ -78,10 +76,10 @@ public class PayResultTipDialog extends Dialog {
     }
 
     /**
-     * Writes to bound views, so call it only after the dialog has been shown and onCreate has
-     * bound them; earlier calls hit null fields.
+     * Writes to bound views, so the dialog is created (onCreate binds them) before the first one.
      */
     public void updatePayStatus(int payStatus) {
+        create();
         this.payStatus = payStatus;
         switch (payStatus) {
             case 1:

@@ -18,13 +18,11 @@ public class OrderPresenter extends BasePresenter<UserInfoContract.UserInfoView>
 
     @Override
     public void updateUserInfo(int productId, String skuId, int quantity, String paymentType) {
-        // The fields are read from the view's getters in exactly this pairing, and the request
-        // keys below rely on that pairing.
-        String message = mView.getNickname();
-        String receiverName = mView.getToken();
-        String deliveryAddress = mView.getAvatarUrl();
-        String contactNumber = mView.getUserId();
-        String email = mView.getPhone();
+        String message = mView.getRemark();
+        String receiverName = mView.getAddressee();
+        String deliveryAddress = mView.getAddress();
+        String contactNumber = mView.getContactNumber();
+        String email = mView.getEmail();
 
         // Checks go in the order receiver, contact, email, address. The first empty one shows its
         // message and stops, so nothing is sent. Both null and "" count as empty.

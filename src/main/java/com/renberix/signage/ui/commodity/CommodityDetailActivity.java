@@ -40,6 +40,7 @@ import com.renberix.signage.view.CommodityDetailBottomView;
 import com.renberix.signage.view.MyScrollView;
 import com.renberix.signage.view.NoScrollListView;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
 import com.xw.banner.Banner;
 import com.xw.banner.Transformer;
@@ -48,9 +49,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lib.util.message.Logger;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Product detail screen: shows one commodity by the "id" extra, its banner, HTML body in a
@@ -207,6 +205,8 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
         // Starts the load; results come back through showShop, showShops, showShopExtra or
         // showError.
         presenter.loadShopTypes(commodityId);
+        presenter.loadShops(commodityId);
+        presenter.loadShopDetail(commodityId);
     }
 
     private void initDialogs() {
@@ -359,19 +359,14 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
     }
 
     @Override
-    public void showShopExtra(HttpResult<JSONObject> result) {
+    public void showShopExtra(HttpResult<JsonObject> result) {
         Log.e(simpleName, "文案：" + new Gson().toJson(result));
-        JSONObject jsonObject = result.getData();
-        try {
-            // getString throws if a key is missing, and then none of the three texts are set.
-            String peisong = jsonObject.getString("peisong");
-            String fahuo = jsonObject.getString("fahuo");
-            String tigong = jsonObject.getString("tigong");
-            tvPeisong.setText(peisong);
-            tvFahuo.setText(fahuo);
-            tvTigong.setText(tigong);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        JsonObject jsonObject = result.getData();
+        String peisong = jsonObject.get("peisong").getAsString();
+        String fahuo = jsonObject.get("fahuo").getAsString();
+        String tigong = jsonObject.get("tigong").getAsString();
+        tvPeisong.setText(peisong);
+        tvFahuo.setText(fahuo);
+        tvTigong.setText(tigong);
     }
 }

@@ -166,32 +166,30 @@ public class PayActivity extends BaseActivity<OrderPresenter> implements UserInf
     }
 
     /**
-     * These view getters hand the presenter the edited delivery fields, not what their names say:
-     * token is the name field, user id is the phone, nickname is the remark, avatar URL is the
-     * address, and phone is the email.
+     * These view getters hand the presenter the edited delivery fields.
      */
     @Override
-    public String getToken() {
+    public String getAddressee() {
         return tvName.getText().toString().trim();
     }
 
     @Override
-    public String getUserId() {
+    public String getContactNumber() {
         return tvPhone.getText().toString().trim();
     }
 
     @Override
-    public String getNickname() {
+    public String getRemark() {
         return etRemark.getText().toString().trim();
     }
 
     @Override
-    public String getAvatarUrl() {
+    public String getAddress() {
         return tvAddress.getText().toString().trim();
     }
 
     @Override
-    public String getPhone() {
+    public String getEmail() {
         return tvEmail.getText().toString().trim();
     }
 
