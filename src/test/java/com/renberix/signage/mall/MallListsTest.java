@@ -18,6 +18,7 @@ import com.renberix.signage.ui.SecondFragment;
 import com.renberix.signage.ui.commodity.CommodityDetailActivity;
 import com.renberix.signage.ui.commodity.fragment.CommodityFragment;
 import com.renberix.signage.ui.commodity.fragment.CustomFragment;
+import com.renberix.signage.view.banner.BannerViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,8 +60,10 @@ public class MallListsTest {
         ListView custom = page(CommodityFragment.class).findViewById(R.id.lv_custom);
         ListView book = page(CommodityFragment.class).findViewById(R.id.lv_book);
         ListView superior = page(CommodityFragment.class).findViewById(R.id.lv_superior);
-        waitUntil(() -> custom.getCount() == 3 && book.getCount() == 3 && superior.getCount() == 3);
+        BannerViewPager banner = page(CommodityFragment.class).findViewById(R.id.banner);
+        waitUntil(() -> custom.getCount() == 3 && book.getCount() == 3 && superior.getCount() == 3 && banner.getViewPager() != null);
 
+        assertEquals(2, banner.getViewPager().getAdapter().getCount());
         assertEquals("定制发光字", ((Shop) custom.getItemAtPosition(0)).getName());
         custom.performItemClick(null, 1, 1);
         Intent detail = shadowOf(host).getNextStartedActivity();
