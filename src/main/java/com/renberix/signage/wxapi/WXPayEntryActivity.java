@@ -33,10 +33,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            WeiXin weiXin = new WeiXin();
-            weiXin.setErrCode(resp.errCode);
-            weiXin.setErrStr(resp.errStr);
-            EventBusUtils.post(new Event("wechat_pay", weiXin));
+            EventBusUtils.post(new Event("wechat_pay", new WeiXin(0, resp.errCode, resp.errStr, null)));
         }
     }
 }
