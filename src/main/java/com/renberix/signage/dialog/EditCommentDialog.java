@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renberix.signage.R;
+import com.renberix.signage.ui.homepage.CommentTextWatcher2;
 
 /**
  * 评论输入对话框
@@ -97,7 +98,7 @@ public class EditCommentDialog extends Dialog {
         }
     );
 
-    etComment.addTextChangedListener(new CommentTextWatcher(this));
+    etComment.addTextChangedListener(new CommentTextWatcher2(tvSend));
 
     tvSend.setOnClickListener(view -> {
       String comment = etComment.getText().toString().trim();

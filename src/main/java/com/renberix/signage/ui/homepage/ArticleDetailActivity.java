@@ -40,7 +40,7 @@ import com.renberix.signage.mvp.presenter.detail.ArticleFavoritePresenter;
 import com.renberix.signage.mvp.presenter.detail.CommentPresenter;
 import com.renberix.signage.mvp.presenter.detail.FavoriteCreatePresenter;
 import com.renberix.signage.mvp.presenter.detail.FavoriteListPresenter;
-import com.renberix.signage.mvp.presenter.ArticlePresenter;
+import com.renberix.signage.presenter.ArticlePresenter;
 import com.renberix.signage.dialog.CollectDialog;
 import com.renberix.signage.dialog.LoginTipDialog;
 import com.renberix.signage.dialog.ShareDialog;
@@ -71,6 +71,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -205,7 +206,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         ArticleDetailJsInterface jsInterface = new ArticleDetailJsInterface();
         webview.addJavascriptInterface(jsInterface, "AndroidWebView");
 
-        webview.setWebViewClient(new ArticleDetailWebViewClient(this));
+        webview.setWebViewClient(new MaterialWebViewClient(this::injectImageClickScript));
 
     }
 
@@ -231,9 +232,9 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         super.initView();
         scrollView.setOnScrollScaleListener(value -> {
             if (value) {
-                adBottomView.show();
+                adBottomView.showBar();
             } else {
-                adBottomView.hide();
+                adBottomView.hideBar();
             }
         });
         lvRelated.setOnItemClickListener((parent, view, position, id) -> {
@@ -269,7 +270,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
             }
             return false;
         });
-        etComment.addTextChangedListener(new CommentTextWatcher(this));
+        etComment.addTextChangedListener(new CommentTextWatcher2(tvSend));
         tvSend.setOnClickListener(v -> {
             String content = etComment.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
@@ -283,19 +284,19 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         shareDialog.setShareListener(type -> {
             switch (type) {
                 case 0:
-                    ShareUtils.share(context, "YOUR_WECHAT_APP_ID", article.getShare_url(), article.getTitle(), article.getContentText(), article.getImage(), false);
+                    ShareUtils.shareToWeChat(context, "YOUR_WECHAT_APP_ID", article.getShare_url(), article.getTitle(), article.getContentText(), article.getImage(), false);
                     break;
                 case 1:
-                    ShareUtils.share(context, "YOUR_WECHAT_APP_ID", article.getShare_url(), article.getTitle(), article.getContentText(), article.getImage(), true);
+                    ShareUtils.shareToWeChat(context, "YOUR_WECHAT_APP_ID", article.getShare_url(), article.getTitle(), article.getContentText(), article.getImage(), true);
                     break;
                 case 2:
-                    ShareUtils.share(this, 0, article.getShare_url(), article.getTitle(), article.getContentText(), article.getImage(), null);
+                    ShareUtils.shareToPlatform(this, 0, article.getShare_url(), article.getTitle(), article.getContentText(), article.getImage(), null);
                     break;
                 case 3:
-                    ShareUtils.share(this, 1, article.getShare_url(), article.getTitle(), article.getContentText(), article.getImage(), null);
+                    ShareUtils.shareToPlatform(this, 1, article.getShare_url(), article.getTitle(), article.getContentText(), article.getImage(), null);
                     break;
                 case 4:
-                    ShareUtils.share(this, 2, article.getShare_url(), article.getTitle(), article.getContentText(), article.getImage(), null);
+                    ShareUtils.shareToPlatform(this, 2, article.getShare_url(), article.getTitle(), article.getContentText(), article.getImage(), null);
                     break;
                 case 5:
                     ClipboardUtils.copyText(context, article.getShare_url());
@@ -304,7 +305,10 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
             }
         });
         loginTipDialog.setListener(() -> navigateTo(LoginActivity.class));
-
+        // a reply button in the comment list answers that comment as the page's reply button does
+        commentAdapter.setReplyListener(comment -> new ArticleDetailJsInterface().clickReply(String.format(Locale.ROOT,
+                "{\"type\":%d,\"article_id\":%d,\"comment_id\":%d,\"comment_user_id\":%d,\"pid\":%d}", article.getType(),
+                articleId, comment.getId(), comment.getUser_id(), comment.getPid() == 0 ? comment.getId() : comment.getPid())));
     }
 
     @Override
@@ -335,6 +339,8 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
     public void initListeners() {
         super.initListeners();
         presenter.loadComments(articleId);
+        presenter.loadArticle(articleId);// related articles
+        presenter.loadRelatedArticles(articleId);// comments
     }
 
     public void releaseWebViewLeak() {
@@ -369,6 +375,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         Reply reply = result.getData();
         showToast2(reply.getRet());
         etComment.setText("");
+        presenter.loadRelatedArticles(articleId);
         String json = new Gson().toJson(reply);
         String script = "addReply(" + JSONObject.quote(json) + ")";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -478,7 +485,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
     public void showArticleDetail(HttpResult<ArticleDetail> result) {
         rlLoading.setVisibility(View.GONE);
         scrollView.setVisibility(View.VISIBLE);
-        adBottomView.show();
+        adBottomView.showBar();
         article = result.getData();
         ImageLoader.loadImage(context, article.getImage(), ivTop);
         tvArticleTitle.setText(article.getTitle());
@@ -584,7 +591,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
                         replyCommentUserId = object.getInt("comment_user_id");
                         replyPid = object.getInt("pid");
 
-                        adBottomView.hide();
+                        adBottomView.hideBar();
                         commentMode = 2;
                         llEditComment.setVisibility(View.VISIBLE);
                         etComment.setFocusable(true);

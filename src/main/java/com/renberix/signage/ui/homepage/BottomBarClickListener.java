@@ -26,7 +26,7 @@ class BottomBarClickListener implements ArticleDetailBottomView.BottomBarListene
             // id.
             activity.relatedPresenter.favorite(3, activity.materialId);
         } else {
-            activity.loginDialog.show();
+            activity.loginTipDialog.show();
         }
     }
 
@@ -35,7 +35,7 @@ class BottomBarClickListener implements ArticleDetailBottomView.BottomBarListene
         if (activity.isLoggedIn) {
             activity.shareDialog.show();
         } else {
-            activity.loginDialog.show();
+            activity.loginTipDialog.show();
         }
     }
 
@@ -57,7 +57,7 @@ class BottomBarClickListener implements ArticleDetailBottomView.BottomBarListene
                 // Jumping to the top first makes the smooth scroll start from a known position.
                 activity.scrollView.scrollTo(0, 0);
                 activity.scrollView.smoothScrollTo(0, (int) (replyOffsetTop+totalHeight));
-                activity.adBottomView.hide();
+                activity.adBottomView.hideBar();
                 // 设置为回复文章
                 activity.replyMode = 1;
                 activity.llEditComment.setVisibility(View.VISIBLE);
@@ -67,7 +67,7 @@ class BottomBarClickListener implements ArticleDetailBottomView.BottomBarListene
                 activity.showKeyboard(activity.etComment);
             });
         } else {
-            activity.loginDialog.show();
+            activity.loginTipDialog.show();
         }
     }
 }

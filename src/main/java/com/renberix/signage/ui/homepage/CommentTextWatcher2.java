@@ -3,18 +3,19 @@ package com.renberix.signage.ui.homepage;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.widget.TextView;
 
 import com.renberix.signage.R;
 
 /**
  * Enables the send button only while the comment box holds non-blank text.
  */
-class CommentTextWatcher2 implements TextWatcher {
+public class CommentTextWatcher2 implements TextWatcher {
 
-    final MaterialDetailActivity activity;
+    final TextView tvSend;
 
-    CommentTextWatcher2(MaterialDetailActivity activity) {
-        this.activity = activity;
+    public CommentTextWatcher2(TextView tvSend) {
+        this.tvSend = tvSend;
     }
 
     @Override
@@ -25,15 +26,14 @@ class CommentTextWatcher2 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // Reads the EditText directly instead of the passed Editable; trimming means input made
-        // only of spaces keeps send disabled.
-        String trim = activity.etComment.getText().toString().trim();
+        // Trimming means input made only of spaces keeps send disabled.
+        String trim = editable.toString().trim();
         if (TextUtils.isEmpty(trim)) {
-            activity.tvSend.setBackgroundResource(R.drawable.btn_code1);
-            activity.tvSend.setEnabled(false);
+            tvSend.setBackgroundResource(R.drawable.btn_code1);
+            tvSend.setEnabled(false);
         } else {
-            activity.tvSend.setBackgroundResource(R.drawable.btn_code);
-            activity.tvSend.setEnabled(true);
+            tvSend.setBackgroundResource(R.drawable.btn_code);
+            tvSend.setEnabled(true);
         }
     }
 }

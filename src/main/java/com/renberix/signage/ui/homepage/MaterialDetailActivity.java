@@ -60,6 +60,7 @@ import lib.util.message.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -122,7 +123,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
     private MaterialDetailRelevantAdapter relevantAdapter;
     private MaterialDetail materialDetail;
     int materialId;
-    private ShareDialog shareDialog;
+    ShareDialog shareDialog;
     DownLoadTipDialog downLoadTipDialog;
     LoginTipDialog loginTipDialog;
     /**
@@ -186,7 +187,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
         webview.setHorizontalScrollBarEnabled(false);
         webview.setHorizontalScrollbarOverlay(false);
         webview.addJavascriptInterface(new WebJsInterface(), "AndroidWebView");
-        webview.setWebViewClient(new MaterialWebViewClient(this));
+        webview.setWebViewClient(new MaterialWebViewClient(this::injectImageClickScript));
     }
 
     // 给页面中的图片注入点击事件，点击时调用openImage
@@ -278,7 +279,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
             }
             return false;
         });
-        etComment.addTextChangedListener(new CommentTextWatcher2(this));
+        etComment.addTextChangedListener(new CommentTextWatcher2(tvSend));
         tvSend.setOnClickListener(v -> {
             String comment = etComment.getText().toString().trim();
             if (TextUtils.isEmpty(comment)) {
@@ -296,17 +297,17 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
                     showToast2("复制成功");
                     break;
                 case 4:
-                    ShareUtils.share(this, 2, materialDetail.getShare_url(),
+                    ShareUtils.shareToPlatform(this, 2, materialDetail.getShare_url(),
                             materialDetail.getTitle(), materialDetail.getContentText(),
                             materialDetail.getImage(), null);
                     break;
                 case 3:
-                    ShareUtils.share(this, 1, materialDetail.getShare_url(),
+                    ShareUtils.shareToPlatform(this, 1, materialDetail.getShare_url(),
                             materialDetail.getTitle(), materialDetail.getContentText(),
                             materialDetail.getImage(), null);
                     break;
                 case 2:
-                    ShareUtils.share(this, 0, materialDetail.getShare_url(),
+                    ShareUtils.shareToPlatform(this, 0, materialDetail.getShare_url(),
                             materialDetail.getTitle(), materialDetail.getContentText(),
                             materialDetail.getImage(), null);
                     break;
@@ -323,6 +324,10 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
             }
         });
         loginTipDialog.setListener(() -> navigateTo(LoginActivity.class));
+        // a reply button in the comment list answers that comment as the page's reply button does
+        commentAdapter.setReplyListener(comment -> new WebJsInterface().clickReply(String.format(Locale.ROOT,
+                "{\"type\":3,\"article_id\":%d,\"comment_id\":%d,\"comment_user_id\":%d,\"pid\":%d}",
+                materialId, comment.getId(), comment.getUser_id(), comment.getPid() == 0 ? comment.getId() : comment.getPid())));
     }
 
     private void sendComment(String comment) {
@@ -353,6 +358,8 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
     public void initListeners() {
         super.initListeners();
         presenter.loadMaterialDetail(materialId);
+        presenter.loadMaterialComments(materialId);// related materials
+        presenter.loadRelatedMaterials(materialId);// comments
     }
 
     @Override
@@ -361,6 +368,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
         Reply reply = t.getData();
         String ret = reply.getRet();
         showToast2(ret);
+        presenter.loadRelatedMaterials(materialId);
         Gson gson = new Gson();
         String path = gson.toJson(reply);
         webview.evaluateJavascript("addReply(" + JSONObject.quote(path) + ")", null);

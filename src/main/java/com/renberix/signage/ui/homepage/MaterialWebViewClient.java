@@ -4,10 +4,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 class MaterialWebViewClient extends WebViewClient {
-    final MaterialDetailActivity activity;
+    final Runnable pageFinished;
 
-    MaterialWebViewClient(MaterialDetailActivity activity) {
-        this.activity = activity;
+    MaterialWebViewClient(Runnable pageFinished) {
+        this.pageFinished = pageFinished;
     }
 
     @Override
@@ -19,5 +19,6 @@ class MaterialWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
+        pageFinished.run();
     }
 }

@@ -75,12 +75,17 @@ public class ArticleDetailCommentAdapter extends BaseAdapter {
         ArticleDetailCommentReplyAdapter adapter = new ArticleDetailCommentReplyAdapter(context, replyComment);
 
         holder.lvReplyComment.setAdapter(adapter);
+        adapter.setReplyListener(reply -> {
+            if (replyListener != null) {
+                replyListener.onReplyClick(reply);
+            }
+        });
 
         // The listener is set again on each bind so a recycled row reports its current position.
         holder.tvReply.setOnClickListener(v -> {
             // Checked at click time, so a listener set after binding still receives clicks.
             if (replyListener != null) {
-                replyListener.onReplyClick(i);
+                replyListener.onReplyClick(getItem(i));
             }
         });
         return view;
@@ -106,7 +111,7 @@ public class ArticleDetailCommentAdapter extends BaseAdapter {
     }
 
     /**
-     * Receives the position of the comment whose reply button was tapped.
+     * Receives the comment or reply whose reply button was tapped.
      */
     public ReplyClickListener replyListener;
 
@@ -115,6 +120,6 @@ public class ArticleDetailCommentAdapter extends BaseAdapter {
     }
 
     public interface ReplyClickListener {
-        void onReplyClick(int which);
+        void onReplyClick(Comment comment);
     }
 }

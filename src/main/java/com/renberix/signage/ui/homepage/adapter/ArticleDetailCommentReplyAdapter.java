@@ -75,7 +75,7 @@ public class ArticleDetailCommentReplyAdapter extends BaseAdapter {
         // Rebound on each bind so the recycled row reports its current position.
         holder.tvReply.setOnClickListener(v -> {
             if (replyListener != null) {
-                replyListener.onReplyClick(i);
+                replyListener.onReplyClick(comment);
             }
         });
         return view;
@@ -99,7 +99,7 @@ public class ArticleDetailCommentReplyAdapter extends BaseAdapter {
     }
 
     /**
-     * Nothing in this adapter sets the listener, so clicks do nothing until a caller assigns one.
+     * Set by ArticleDetailCommentAdapter, which hands the tapped reply on to its own listener.
      */
     public SubReplyClickListener replyListener;
 
@@ -108,6 +108,6 @@ public class ArticleDetailCommentReplyAdapter extends BaseAdapter {
     }
 
     public interface SubReplyClickListener {
-        void onReplyClick(int which);
+        void onReplyClick(Comment comment);
     }
 }
