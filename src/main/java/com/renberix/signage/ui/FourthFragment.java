@@ -431,8 +431,6 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
             layoutParams1.leftMargin = DensityUtils.dp2px(activity, 12.0F);
             tvTitleLine.setLayoutParams(layoutParams1);
         });
-
-        loadData();
     }
 
     private void setupScrollListener() {
@@ -472,7 +470,7 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
     protected void loadData() {
         showLoadingMessage("请稍后...");
         // The other lists are requested only from showProfile, after the user info arrives.
-        presenter.loadUserInfo();
+        presenter.getUserInfo();
     }
 
     @OnClick({R.id.civ_head, R.id.iv_message, R.id.iv_setting, R.id.tv_unlogin, R.id.tv_collect, R.id.tv_goods,

@@ -1,12 +1,12 @@
 package com.renberix.signage.ui.mine;
 
-import com.renberix.signage.mvp.presenter.detail.FavoriteArticlePresenter;
-import com.renberix.signage.popup.ArticleActionPopup;
+import com.renberix.signage.mvp.presenter.detail.FavoritePresenter;
+import com.renberix.signage.popup.FavoritePopup;
 
 /**
  * Article popup actions; position indexes the activity's articles list and must be in range.
  */
-class FavoriteActionListener implements ArticleActionPopup.FavoriteListener {
+class FavoriteActionListener implements FavoritePopup.FavoriteListener {
     final FavoriteActivity activity;
 
     FavoriteActionListener(FavoriteActivity activity) {
@@ -27,6 +27,6 @@ class FavoriteActionListener implements ArticleActionPopup.FavoriteListener {
     public void onCancel(int position) {
         activity.articleHelper.dismiss();
 
-        ((FavoriteArticlePresenter) activity.presenter).cancelCollect(activity.articles.get(position).getId());
+        ((FavoritePresenter) activity.presenter).cancelCollect(activity.articles.get(position).getId());
     }
 }
