@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,6 +125,13 @@ public class StudyTourDetailActivity extends BaseActivity<StudyTourDetailPresent
     @Override
     public void initView() {
         super.initView();
+        // The header shows the list row's values, passed along with the id.
+        Bundle extras = getIntent().getExtras();
+        tvYear.setText(extras.getString("year") + " ");
+        tvDate.setText(String.format(getString(R.string.study_tour_day), extras.getString("day")));
+        tvStartDate.setText(extras.getString("start_time"));
+        tvEndDate.setText("~" + extras.getString("end_time"));
+        ivRecruit.setImageResource("停止招募".equals(extras.getString("recruit")) ? R.mipmap.icon_recruit2 : R.mipmap.icon_recruit1);
         adBottomView.setOnRightListener(v -> {
             if (ClipboardUtils.isAppInstalled(context, "com.tencent.mobileqq")) {
                 startActivity(new Intent(Intent.ACTION_VIEW,

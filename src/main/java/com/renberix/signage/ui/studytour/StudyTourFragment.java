@@ -95,6 +95,12 @@ public class StudyTourFragment extends BaseFragment<StudyTourPagePresenter>
         Bundle bundle = new Bundle();
         // The position indexes the same list the adapter shows, so the two must stay in sync.
         bundle.putInt("id",studyTours.get(position).getId());
+        // The header values of the row go along; the detail endpoint does not return them.
+        bundle.putString("year",studyTours.get(position).getYear());
+        bundle.putString("day",studyTours.get(position).getDay());
+        bundle.putString("start_time",studyTours.get(position).getStart_time());
+        bundle.putString("end_time",studyTours.get(position).getEnd_time());
+        bundle.putString("recruit",studyTours.get(position).getRecruit());
         navigateTo(StudyTourDetailActivity.class,bundle);
     }
 
