@@ -1,7 +1,11 @@
 package com.renberix.signage.tour;
 
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -16,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.renberix.signage.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +56,16 @@ public class StudyTourDetailTest {
         assertTrue(shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("content/tour/2.html"));
         assertEquals("11000.00", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("报名截止日期至2025-11-01", ((TextView) activity.findViewById(R.id.tv_time)).getText().toString());
+
+        // Share, last target: the tour's share link goes to the clipboard.
+        activity.findViewById(R.id.iv_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again after a post
+        Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.tv_copy_link).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("content/tour/2.html?share=1"));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(share.isShowing());
 
         // No QQ on this device: the contact button says so instead of opening a chat.
         activity.findViewById(R.id.tv_confirm).performClick();
