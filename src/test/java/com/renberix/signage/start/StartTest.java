@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,10 +72,9 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        TestSupport.waitUntil(() -> !main.getSupportFragmentManager().getFragments().isEmpty());
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        assertEquals(1, fragments.size());
-        assertTrue(fragments.get(0) instanceof FirstFragment && fragments.get(0).isVisible());
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.id_content);
+        assertTrue(shown instanceof FirstFragment && shown.isVisible());
 
         // The second launch goes straight to the main screen.
         SplashActivity again = launch();

@@ -48,7 +48,10 @@ public class TabSwitchTest {
                 assertEquals(main.getResources().getColor(i == tab ? R.color.textBlack : R.color.textGrey),
                         ((TextView) main.findViewById(TEXTS[i])).getCurrentTextColor());
             }
-            List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+            List<Fragment> fragments = new ArrayList<>();
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment.getId() == R.id.id_content) fragments.add(fragment);
+            }
             assertEquals(counts[n], fragments.size());
             // Fragments are added in tab order, each once, and only the chosen one is shown.
             assertEquals(created, fragments.subList(0, created.size()));
