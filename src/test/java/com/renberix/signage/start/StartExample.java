@@ -5,6 +5,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,6 +35,7 @@ import java.util.Deque;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.logging.LogManager;
 
 import standin.api.ApiStandIn;
 
@@ -43,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  * "back", "quit". Run it with the README's start command (not a test: surefire skips the name).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // a common phone screen
 public class StartExample {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final Set<Activity> forResult = new HashSet<>();
@@ -55,6 +61,7 @@ public class StartExample {
 
     @Test
     public void run() throws Exception {
+        LogManager.getLogManager().reset(); // the app's HTTP log (okhttp through java.util.logging) stays off the screen
         ApiStandIn server = ApiStandIn.start();
         System.setProperty("signage.api.url", server.baseUrl());
         System.out.println("API stand-in at " + server.baseUrl());
@@ -129,9 +136,11 @@ public class StartExample {
     /** Runs the main looper while requests finish; closes finished screens (handing back their results) and opens started ones. */
     private void settle() throws Exception {
         String before = "";
-        for (int stable = 0, round = 0; stable < 3 && round < 100; round++) {
+        for (int stable = 0, round = 0; stable < 10 && round < 200; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
+            View decor = top().getWindow().getDecorView(); // a frame drawn, which moves scrolls and pagers on
+            if (decor.getWidth() > 0) decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
             IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
             Activity wasTop = top();
             for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
@@ -169,7 +178,7 @@ public class StartExample {
     }
 
     private static void collect(View view, List<TextView> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView) out.add((TextView) view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
