@@ -75,7 +75,7 @@ public class StartExample {
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
-        while ((line = in.readLine()) != null && !line.trim().equals("quit") && !screens.isEmpty()) {
+        while (!screens.isEmpty() && (line = in.readLine()) != null && !line.trim().equals("quit")) {
             line = line.trim();
             System.out.println("> " + line);
             if (line.startsWith("tap ") && !tap(line.substring(4).trim())) {
@@ -153,8 +153,8 @@ public class StartExample {
                 }
             }
             if (started != null && started.intent.getComponent() != null) open(started.intent, started.requestCode >= 0);
-            else if (screens.isEmpty()) return;
-            else if (top() != wasTop) screens.peek().restart().resume();
+            else if (!screens.isEmpty() && top() != wasTop) screens.peek().restart().resume();
+            if (screens.isEmpty()) return;
             String now = texts();
             stable = now.equals(before) ? stable + 1 : 0;
             before = now;
