@@ -6,7 +6,7 @@ import com.renberix.signage.contract.TourContract;
 import java.util.HashMap;
 
 /**
- * Loads tours for a category.
+ * Sends a study-tour search by keyword, with no paging.
  */
 public class StudyTourSearchPresenter extends BasePresenter<TourContract.TourView> implements TourContract.TourPresenter {
 
@@ -15,10 +15,9 @@ public class StudyTourSearchPresenter extends BasePresenter<TourContract.TourVie
     }
 
     @Override
-    public void loadTours(String category) {
+    public void loadTours(String keyword) {
         HashMap<String, Object> params = new HashMap<>();
-        // The category is sent under the "search" key.
-        params.put("search", category);
+        params.put("search", keyword);
         subscribe(mApi.searchTour(params), new StudyTourListCallback(this, mView));
     }
 }

@@ -98,7 +98,7 @@ public class SearchActivity extends BaseActivity {
         // handle them normally.
         searchTitleView.setOnEditSearchListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                showKeyboard();
+                hideKeyboard();
                 searchPerformed = true;
                 // Every fragment listening on the event bus reloads from page 1 with this keyword.
                 EventBusUtils.post(new Event("search", searchTitleView.getSearch()));
@@ -118,9 +118,8 @@ public class SearchActivity extends BaseActivity {
                     SearchHistory start = new SearchHistory();
                     start.setDiviceId(UserIdUtils.getDeviceId(context));
                     start.setKeyword(currentSearch);
-                    // The new entry is written to the database only, not added to historyList, so
-                    // the tag cloud does not show it until the list is reloaded.
                     MyApp.getInstance().getSearchHistoryDao().insertInTx(start);
+                    historyList.add(start);
                 }
                 return true;
             }

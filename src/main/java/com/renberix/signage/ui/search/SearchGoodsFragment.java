@@ -42,10 +42,6 @@ public class SearchGoodsFragment extends BaseFragment<ShopPresenter> implements 
 
     private ShopSearchAdapter adapter;
     private List<Shop> shops = new ArrayList<>();
-    /**
-     * Goes up when results arrive but is never sent, since searchShops takes only the keyword.
-     */
-    private int page = 1;
     private String keyword = "";
 
     public static SearchGoodsFragment newInstance(){
@@ -67,7 +63,6 @@ public class SearchGoodsFragment extends BaseFragment<ShopPresenter> implements 
         if (shops != null && shops.size() > 0) {
             this.shops.addAll(shops);
             adapter.notifyDataSetChanged();
-            page++;
         }
 
         // Any exception from the visibility update is swallowed so the spinners are still reset.
@@ -131,7 +126,6 @@ public class SearchGoodsFragment extends BaseFragment<ShopPresenter> implements 
 
     @Override
     public void onRefresh() {
-        page = 1;
         shops.clear();
         adapter.notifyDataSetChanged();
         // An empty keyword sends no request and hides both the list and the empty-data view.

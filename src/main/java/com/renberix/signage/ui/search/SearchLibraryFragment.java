@@ -18,7 +18,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseFragment;
 import com.renberix.signage.contract.MaterialSearchContract;
-import com.renberix.signage.mvp.presenter.MaterialSearchPresenter;
+import com.renberix.signage.presenter.MaterialSearchPresenter;
 import com.renberix.signage.entity.Event;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.Material;

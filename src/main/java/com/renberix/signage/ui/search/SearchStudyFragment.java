@@ -43,7 +43,6 @@ public class SearchStudyFragment extends BaseFragment<StudyTourSearchPresenter> 
     private StudyTourSearchAdapter adapter;
 
     private List<StudyTour> studyTours = new ArrayList<>();
-    private int page = 1;
     private String keyword = "";
 
     public static SearchStudyFragment newInstance() {
@@ -88,8 +87,6 @@ public class SearchStudyFragment extends BaseFragment<StudyTourSearchPresenter> 
         if (studyToursTmp != null && studyToursTmp.size() > 0) {
             studyTours.addAll(studyToursTmp);
             adapter.notifyDataSetChanged();
-            // The page counter is advanced here but not used by the request.
-            page++;
         }
 
         try {
@@ -137,7 +134,6 @@ public class SearchStudyFragment extends BaseFragment<StudyTourSearchPresenter> 
     public void onRefresh() {
         // Clears earlier results before the new request so results from an earlier keyword never
         // mix with new ones.
-        page = 1;
         studyTours.clear();
         adapter.notifyDataSetChanged();
         // With an empty keyword nothing is requested and both the list and the empty hint stay

@@ -2,6 +2,8 @@ package com.renberix.signage.ui.search.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.text.Html;
+import android.text.Spanned;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,9 +39,7 @@ public class StudyTourSearchAdapter extends BaseQuickAdapter<StudyTour, BaseView
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, StudyTour studyTour) {
-        // The highlight markup is rewritten but passed to the holder as a plain string, not
-        // through Html.fromHtml as the other search adapters do.
-        String title = studyTour.getTitle().replace("<em>","<font color=\"#ffd100\">").replace("</em>","</font>");
+        Spanned title = Html.fromHtml(studyTour.getTitle().replace("<em>","<font color=\"#ffd100\">").replace("</em>","</font>"));
         holder.setText(R.id.tv_title,title)
                 .setText(R.id.tv_date, String.format(mContext.getString(R.string.study_tour_day),studyTour.getDay()))
                 .setText(R.id.tv_start_date,studyTour.getStart_time())
