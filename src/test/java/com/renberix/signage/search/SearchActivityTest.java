@@ -40,6 +40,7 @@ import standin.api.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -179,7 +180,8 @@ public class SearchActivityTest {
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 12 && list.getChildCount() > 0);
         assertFalse(last(server, "api/search/searchTour").containsKey("page"));
         assertHighlighted(list, "标识");
-        assertOpens(activity, list, StudyTourDetailActivity.class);
+        // The detail's header values go along with the row, as from the study tour tab.
+        assertNotNull(assertOpens(activity, list, StudyTourDetailActivity.class).getStringExtra("year"));
     }
 
     @Test
@@ -257,10 +259,11 @@ public class SearchActivityTest {
         assertEquals(keyword, title.subSequence(spanned.getSpanStart(spans[0]), spanned.getSpanEnd(spans[0])).toString());
     }
 
-    private static void assertOpens(SearchActivity activity, RecyclerView list, Class<?> detail) {
+    private static Intent assertOpens(SearchActivity activity, RecyclerView list, Class<?> detail) {
         list.getChildAt(0).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(detail.getName(), started.getComponent().getClassName());
         assertTrue(started.getIntExtra("id", 0) > 0);
+        return started;
     }
 }

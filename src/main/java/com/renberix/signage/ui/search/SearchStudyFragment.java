@@ -168,6 +168,12 @@ public class SearchStudyFragment extends BaseFragment<StudyTourSearchPresenter> 
         Bundle bundle = new Bundle();
         // Position indexes the shared list, which the adapter displays directly.
         bundle.putInt("id", studyTours.get(position).getId());
+        // The header values of the row go along; the detail endpoint does not return them.
+        bundle.putString("year", studyTours.get(position).getYear());
+        bundle.putString("day", studyTours.get(position).getDay());
+        bundle.putString("start_time", studyTours.get(position).getStart_time());
+        bundle.putString("end_time", studyTours.get(position).getEnd_time());
+        bundle.putString("recruit", studyTours.get(position).getRecruit());
         navigateTo(StudyTourDetailActivity.class, bundle);
     }
 
