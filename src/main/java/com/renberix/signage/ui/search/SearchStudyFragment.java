@@ -43,7 +43,6 @@ public class SearchStudyFragment extends BaseFragment<StudyTourSearchPresenter> 
     private StudyTourSearchAdapter adapter;
 
     private List<StudyTour> studyTours = new ArrayList<>();
-    private int page = 1;
     private String keyword = "";
 
     public static SearchStudyFragment newInstance() {
@@ -88,8 +87,6 @@ public class SearchStudyFragment extends BaseFragment<StudyTourSearchPresenter> 
         if (studyToursTmp != null && studyToursTmp.size() > 0) {
             studyTours.addAll(studyToursTmp);
             adapter.notifyDataSetChanged();
-            // The page counter is advanced here but not used by the request.
-            page++;
         }
 
         try {
@@ -137,7 +134,6 @@ public class SearchStudyFragment extends BaseFragment<StudyTourSearchPresenter> 
     public void onRefresh() {
         // Clears earlier results before the new request so results from an earlier keyword never
         // mix with new ones.
-        page = 1;
         studyTours.clear();
         adapter.notifyDataSetChanged();
         // With an empty keyword nothing is requested and both the list and the empty hint stay
@@ -172,6 +168,12 @@ public class SearchStudyFragment extends BaseFragment<StudyTourSearchPresenter> 
         Bundle bundle = new Bundle();
         // Position indexes the shared list, which the adapter displays directly.
         bundle.putInt("id", studyTours.get(position).getId());
+        // The header values of the row go along; the detail endpoint does not return them.
+        bundle.putString("year", studyTours.get(position).getYear());
+        bundle.putString("day", studyTours.get(position).getDay());
+        bundle.putString("start_time", studyTours.get(position).getStart_time());
+        bundle.putString("end_time", studyTours.get(position).getEnd_time());
+        bundle.putString("recruit", studyTours.get(position).getRecruit());
         navigateTo(StudyTourDetailActivity.class, bundle);
     }
 
