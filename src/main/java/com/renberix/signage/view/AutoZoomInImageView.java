@@ -94,10 +94,6 @@ public class AutoZoomInImageView extends AppCompatImageView {
         }
     }
 
-    public void setOnZoomListener(OnZoomListener zoomListener) {
-        this.zoomListener = zoomListener;
-    }
-
     public interface OnZoomListener {
         void onStart(View view);
 
