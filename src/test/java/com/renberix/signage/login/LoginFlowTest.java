@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.api.ApiStandIn;
 
+import static com.renberix.signage.TestSupport.click;
 import static com.renberix.signage.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -180,10 +181,6 @@ public class LoginFlowTest {
     }
 
     /** Clicks, then lets the main looper run (the click debouncing re-arms there). */
-    private static void click(View view) {
-        view.performClick();
-        waitUntil(() -> true);
-    }
 
     private static CountDownButton sendCode(View page, String mobile) {
         type(page, R.id.et_phone, mobile);

@@ -34,7 +34,7 @@ import java.util.HashMap;
 
 import standin.api.ApiStandIn;
 
-import static android.os.Looper.getMainLooper;
+import static com.renberix.signage.TestSupport.click;
 import static com.renberix.signage.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,11 +78,6 @@ public class MineTabTest {
                 && count(R.id.lv_goods) == 1);
     }
 
-    private void click(View view) {
-        view.performClick();
-        // lets ButterKnife's debouncer take the next click
-        shadowOf(getMainLooper()).idle();
-    }
 
     @Test
     public void loggedOutHeaderShowsTheTipAndOpensLogin() {

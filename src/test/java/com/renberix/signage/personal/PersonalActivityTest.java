@@ -11,7 +11,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -47,6 +46,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 
+import static com.renberix.signage.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,11 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalActivityTest {
 
-    private static void click(View view) {
-        view.performClick();
-        // ButterKnife's debounce lets the next click through once the main looper has run.
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static View inLatestDialog(int id) {
         return ShadowDialog.getLatestDialog().findViewById(id);

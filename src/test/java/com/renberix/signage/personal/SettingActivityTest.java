@@ -2,7 +2,6 @@ package com.renberix.signage.personal;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +30,7 @@ import java.util.Map;
 
 import standin.api.ApiStandIn;
 
+import static com.renberix.signage.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,11 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    private static void click(View view) {
-        view.performClick();
-        // ButterKnife's debounce lets the next click through once the main looper has run.
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void cacheIsCleared() throws Exception {
