@@ -18,6 +18,7 @@ import com.renberix.signage.ui.SecondFragment;
 import com.renberix.signage.ui.commodity.CommodityDetailActivity;
 import com.renberix.signage.ui.commodity.fragment.CommodityFragment;
 import com.renberix.signage.ui.commodity.fragment.CustomFragment;
+import com.renberix.signage.ui.homepage.WebViewActivity;
 import com.renberix.signage.view.banner.BannerViewPager;
 
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -34,6 +36,7 @@ import standin.api.ApiStandIn;
 
 import static com.renberix.signage.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The mall tab: its home lists and a paged category list, against the API stand-in. */
@@ -73,6 +76,29 @@ public class MallListsTest {
         page(CommodityFragment.class).findViewById(R.id.iv_book_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((ViewPager) mall.getView().findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void theBannerShowsAgainAfterAVisitToTheLastTab() {
+        TestSupport.server();
+        openMall();
+        waitUntil(() -> ((BannerViewPager) page(CommodityFragment.class).findViewById(R.id.banner)).getViewPager() != null);
+        // 设计优品 is three pages away, so the home page loses its view when the scroll ends; no frames
+        // are drawn here, so the scroll is finished by hand
+        ViewPager pager = mall.getView().findViewById(R.id.viewpager);
+        TestSupport.click(mall.getView().findViewById(R.id.tv_superior));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        pager.computeScroll();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.click(mall.getView().findViewById(R.id.tv_commodity));
+
+        BannerViewPager banner = page(CommodityFragment.class).findViewById(R.id.banner);
+        waitUntil(() -> banner.getViewPager() != null && banner.getViewPager().getChildCount() > 0);
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals(2, banner.getViewPager().getAdapter().getCount());
+        banner.getViewPager().getChildAt(0).performClick();
+        assertEquals(WebViewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

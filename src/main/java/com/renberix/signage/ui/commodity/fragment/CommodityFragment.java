@@ -204,8 +204,9 @@ public class CommodityFragment extends BaseFragment<ShopHomePresenter> implement
         // getData() is dereferenced directly, so a null banner payload throws here.
         List<Banner> dataList = httpResult.getData().getBanner();
         if(dataList != null && dataList.size() > 0) {
-            //第一次加载 初始化轮播
-            if(banners.size() == 0) {
+            //第一次加载或视图重建后 初始化轮播
+            if(banner.getViewPager() == null) {
+                banners.clear();
                 banners.addAll(dataList);
                 List<String> data = new ArrayList<>();
                 for(Banner banner:banners) {
