@@ -11,6 +11,7 @@ public class WeiXin {
     private int errCode;//错误码
 	private String errStr;//错误提示
     private String code;
+	private String state;//请求时发出的state，原样带回
 	
 	public String getCode() {
 		return code;
@@ -22,6 +23,9 @@ public class WeiXin {
 	public String getErrStr() {
 		return errStr;
 	}
+	public String getState() {
+		return state;
+	}
 	public int getType() {
 		return type;
 	}
@@ -30,6 +34,9 @@ public class WeiXin {
 	}
 	public void setErrCode(int errCode) {
 		this.errCode = errCode;
+	}
+	public void setState(String state) {
+		this.state = state;
 	}
 	public void setErrStr(String errStr) {
 		this.errStr = errStr;

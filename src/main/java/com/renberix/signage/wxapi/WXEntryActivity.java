@@ -48,7 +48,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
-            EventBusUtils.post(new Event("wechat_login", new WeiXin(1, resp.errCode, resp.errStr, ((SendAuth.Resp) resp).code)));
+            WeiXin weiXin = new WeiXin(1, resp.errCode, resp.errStr, ((SendAuth.Resp) resp).code);
+            weiXin.setState(((SendAuth.Resp) resp).state);
+            EventBusUtils.post(new Event("wechat_login", weiXin));
         } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             EventBusUtils.post(new Event("wechat_share", new WeiXin(0, resp.errCode, resp.errStr, null)));
         }

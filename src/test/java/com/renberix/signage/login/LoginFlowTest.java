@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.api.ApiStandIn;
 
@@ -118,7 +120,7 @@ public class LoginFlowTest {
     @Test
     public void wechatLoginThroughWxEntryActivity() {
         click(login.findViewById(R.id.iv_login_wechat));
-        wechatAnswers("wx-seed");
+        wechatAnswers("wx-seed", login);
         waitUntil(login::isFinishing);
 
         assertLoggedIn("seed-token-13800000000", "张三");
@@ -127,7 +129,7 @@ public class LoginFlowTest {
     @Test
     public void unboundWechatBindsAPhone() {
         click(login.findViewById(R.id.iv_login_wechat));
-        wechatAnswers("wx-new");
+        wechatAnswers("wx-new", login);
         waitUntil(() -> "请绑定手机号".equals(ShadowToast.getTextOfLatestToast()));
         ShadowActivity.IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(1002, started.requestCode);
@@ -156,7 +158,11 @@ public class LoginFlowTest {
 
         BindWechatActivity bind = Robolectric.buildActivity(BindWechatActivity.class, started).setup().get();
         click(bind.findViewById(R.id.ll_bind));
-        wechatAnswers("wx-new");
+        // An answer that does not carry the state this screen sent is not taken.
+        wechatAnswers("wx-new", "forged-state");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.received("api/login/bindWxAjax").isEmpty() && !bind.isFinishing());
+        wechatAnswers("wx-new", bind);
         waitUntil(bind::isFinishing);
 
         // The login screen beneath did not take the answer for a WeChat login of its own.
@@ -190,10 +196,16 @@ public class LoginFlowTest {
         return send;
     }
 
-    /** WeChat answers an auth request with this code, as the WeChat app does, through the SDK's channel. */
-    private void wechatAnswers(String code) {
+    /** WeChat answers the screen's auth request with this code and its state, as the WeChat app does. */
+    private void wechatAnswers(String code, Activity asking) {
+        wechatAnswers(code, (String) ReflectionHelpers.getField(asking, "wechatState"));
+    }
+
+    /** The answer as it comes through the SDK's channel. */
+    private void wechatAnswers(String code, String state) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
+        resp.state = state;
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");

@@ -25,6 +25,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.UUID;
+
 /**
  * 绑定微信
  */
@@ -38,6 +40,8 @@ public class BindWechatActivity extends BaseActivity<CodeVerifyPresenter>
     LinearLayout llBind;
 
     private IWXAPI wxApi;
+    // The state of the WeChat request sent from here; only the answer that carries it back is taken.
+    private String wechatState;
     private UserInfoPresenter userInfoPresenter;
 
     @Override
@@ -64,9 +68,8 @@ public class BindWechatActivity extends BaseActivity<CodeVerifyPresenter>
             case R.id.ll_bind:
                 SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";
-                // The state is the current time in milliseconds, for example "1700000000000"; it
-                // is sent with the request, but this code never checks it.
-                req.state = String.valueOf(System.currentTimeMillis());
+                wechatState = UUID.randomUUID().toString();
+                req.state = wechatState;
                 wxApi.sendReq(req);
                 break;
         }
@@ -77,8 +80,10 @@ public class BindWechatActivity extends BaseActivity<CodeVerifyPresenter>
         super.onLoginEvent(event);
         // Every login event is logged, and only "wechat_login" is acted on here.
         Log.i(TAG, "收到eventbus请求 type:" + event.getAction());
-        if ("wechat_login".equals(event.getAction())) {
-            // The cast assumes every "wechat_login" event carries a WeiXin payload.
+        // The cast assumes every "wechat_login" event carries a WeiXin payload.
+        if ("wechat_login".equals(event.getAction()) && wechatState != null
+                && wechatState.equals(((WeiXin) event.getData()).getState())) {
+            wechatState = null;
             WeiXin weiXin = (WeiXin) event.getData();
             int errCode = weiXin.getErrCode();
             String errStr = weiXin.getErrStr();

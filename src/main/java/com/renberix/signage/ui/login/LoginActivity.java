@@ -35,6 +35,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.UUID;
+
 /**
  * 登录
  */
@@ -43,7 +45,7 @@ public class LoginActivity extends BaseActivity<ResetPresenter>
 
     /**
      * A static reference to the activity, used to finish the login screen from result callbacks;
-     * it is never cleared, so it outlives the activity.
+     * it is cleared when this screen is destroyed.
      */
     public static LoginActivity instance = null;
 
@@ -67,9 +69,9 @@ public class LoginActivity extends BaseActivity<ResetPresenter>
     private UserInfoPresenter userInfoPresenter;
     int currentTab = 0;
     private boolean firstLaunch = true;
-    // Set when this screen asked WeChat for a code: BindWechatActivity, opened above this screen,
+    // The state of this screen's own WeChat request: BindWechatActivity, opened above this screen,
     // asks too, and its answer arrives as the same "wechat_login" event.
-    private boolean wechatLoginAsked;
+    private String wechatState;
     /**
      * The handler is given to the animation thread so underline position updates reach the UI
      * thread.
@@ -113,10 +115,10 @@ public class LoginActivity extends BaseActivity<ResetPresenter>
                 //发起微信登录
                 SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";
-                // The timestamp state is not checked when the "wechat_login" event comes back.
-                req.state = String.valueOf(System.currentTimeMillis());
+                // A random state; only the answer that carries it back is taken.
+                wechatState = UUID.randomUUID().toString();
+                req.state = wechatState;
                 wxApi.sendReq(req);
-                wechatLoginAsked = true;
                 break;
             case R.id.iv_close:
                 finish();
@@ -228,8 +230,9 @@ public class LoginActivity extends BaseActivity<ResetPresenter>
         super.onLoginEvent(event);
         // The log tag comes from simpleName, defined outside this class.
         Log.i(simpleName, "收到eventbus请求 type:" + event.getAction());
-        if ("wechat_login".equals(event.getAction()) && wechatLoginAsked) {
-            wechatLoginAsked = false;
+        if ("wechat_login".equals(event.getAction()) && wechatState != null
+                && wechatState.equals(((WeiXin) event.getData()).getState())) {
+            wechatState = null;
             WeiXin weiXin = (WeiXin) event.getData();
             int errCode = weiXin.getErrCode();
             String errStr = weiXin.getErrStr();
@@ -256,6 +259,14 @@ public class LoginActivity extends BaseActivity<ResetPresenter>
     @Override
     public void showMessage(String message) {
         super.showMessage(message);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }

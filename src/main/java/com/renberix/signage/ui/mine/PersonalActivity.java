@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -275,6 +276,7 @@ public class PersonalActivity extends BaseActivity<PortraitPresenter> implements
                     cursor.moveToFirst();
                     int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                     imagePath = cursor.getString(columnIndex);
+                    cursor.close();
                     Log.e(simpleName, "本地图片获得的图片路径：" + imagePath);
                     // 设置图片的输出地址
                     Uri outputUri = Uri.fromFile(MyApp.getPortraitFile(String.valueOf(System.currentTimeMillis())));
@@ -302,6 +304,18 @@ public class PersonalActivity extends BaseActivity<PortraitPresenter> implements
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_uri", cameraUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraUri = savedInstanceState.getParcelable("camera_uri");
     }
 
     @Override

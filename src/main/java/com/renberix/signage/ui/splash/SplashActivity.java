@@ -27,6 +27,8 @@ public class SplashActivity extends AppCompatActivity {
 
     private PrivacyTipDialog privacyDialog;
 
+    private Handler handler;
+
     private void startSplashAnimation() {
         // Posted so the zoom starts only after the view has been laid out and has a size.
         splashImage.post(new Runnable() {
@@ -38,8 +40,8 @@ public class SplashActivity extends AppCompatActivity {
         });
 
         // The 4100 ms delay is the 4000 ms zoom plus 100 ms, so the next step comes after the
-        // animation ends.
-        Handler handler = new Handler();
+        // animation ends. It is dropped when the screen is destroyed first (Back).
+        handler = new Handler();
         handler.postDelayed(() -> {
             // "is_first" is only set once the privacy prompt is confirmed, so until then every
             // launch shows the prompt again.
@@ -107,6 +109,12 @@ public class SplashActivity extends AppCompatActivity {
         privacyDialog = new PrivacyTipDialog(this);
         privacyDialog.setListener(new SplashPrivacyListener(this));
         startSplashAnimation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
