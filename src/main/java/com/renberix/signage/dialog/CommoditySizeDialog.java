@@ -17,6 +17,8 @@ import butterknife.OnClick;
 
 import com.renberix.signage.R;
 
+import java.math.BigDecimal;
+
 /**
  * Bottom dialog for choosing a quantity and showing the resulting total price.
  */
@@ -100,8 +102,8 @@ public class CommoditySizeDialog extends Dialog {
 
   public void setQuantity(int quantity) {
     tvSize.setText(String.valueOf(quantity));
-    // For example, price 12.5 and quantity 3 display 37.5.
-    tvTotalPrice.setText(String.valueOf(price * quantity));
+    // For example, price 12.5 and quantity 3 display 37.5; decimal, so 0.1 times 3 shows 0.3.
+    tvTotalPrice.setText(BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(quantity)).toPlainString());
   }
 
   public void setPrice(String price) {

@@ -47,7 +47,7 @@ public class CommodityDetailBottomView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         View rootView = LayoutInflater.from(context).inflate(R.layout.view_commodity_detail_bottom, this);
         ButterKnife.bind(rootView);
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         tvPay.setOnClickListener(view -> {
             if (rightListener != null) {

@@ -76,5 +76,9 @@ public class CommodityDetailTest {
 
         dialog.setPrice("12.5");
         assertEquals("25.0", text(dialog.getWindow().getDecorView(), R.id.tv_total_price));
+        // A money amount, not the binary product 0.30000000000000004.
+        dialog.setPrice("0.1");
+        dialog.findViewById(R.id.iv_add).performClick();
+        assertEquals("0.3", text(dialog.getWindow().getDecorView(), R.id.tv_total_price));
     }
 }

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.renberix.signage.R;
 import com.renberix.signage.TestSupport;
+import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.Shop;
 import com.renberix.signage.ui.SecondFragment;
 import com.renberix.signage.ui.commodity.CommodityDetailActivity;
@@ -99,6 +100,17 @@ public class MallListsTest {
         assertEquals(2, banner.getViewPager().getAdapter().getCount());
         banner.getViewPager().getChildAt(0).performClick();
         assertEquals(WebViewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBannerAnswerWithoutDataLeavesTheHomeWorking() {
+        TestSupport.server();
+        openMall();
+        CommodityFragment home = (CommodityFragment) mall.getChildFragmentManager().getFragments().stream()
+                .filter(CommodityFragment.class::isInstance).findFirst().get();
+        home.showShopBanner(new HttpResult<>());
+        BannerViewPager banner = home.getView().findViewById(R.id.banner);
+        waitUntil(() -> banner.getViewPager() != null);
     }
 
     @Test

@@ -261,8 +261,8 @@ public class PayActivity extends BaseActivity<OrderPresenter> implements UserInf
         } else if (PAY_TYPE_WECHAT.equals(payType)) {
             try {
                 Log.e(simpleName, "微信支付信息：" + data);
-                // Every field from the JSON is required. A missing key throws JSONException, which
-                // is only logged, so no WeChat request is sent and no message is shown.
+                // Every field from the JSON is required. A missing key throws JSONException: no
+                // WeChat request is sent and the payment is shown as failed.
                 JSONObject jsonObject = new JSONObject(data);
                 String appId = jsonObject.getString("appid");
                 String partnerId = jsonObject.getString("partnerid");
@@ -286,6 +286,7 @@ public class PayActivity extends BaseActivity<OrderPresenter> implements UserInf
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.e(simpleName, "微信支付报错：" + e.getMessage());
+                showToast2("订单支付失败，请联系管理员");
             }
         }
     }

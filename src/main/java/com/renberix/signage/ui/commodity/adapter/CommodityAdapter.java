@@ -80,9 +80,8 @@ public class CommodityAdapter extends BaseAdapter {
             holder.tvPrice1.setText(item.getPrice());
         }
 
-        // setFlags replaces all paint flags, not just adding strike-through, and it runs on every
-        // bind even when the row is hidden.
-        holder.tvPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint flags on every bind, even when the row is hidden.
+        holder.tvPrice1.getPaint().setFlags(holder.tvPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         return convertView;
     }

@@ -50,8 +50,7 @@ public class ShopQuickAdapter extends BaseQuickAdapter<Shop, BaseViewHolder> {
         }
 
         TextView tvPrice1 = (TextView) helper.getView(R.id.tv_price1);
-        // setFlags overwrites the paint flags with only strike-through.
-        tvPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPrice1.getPaint().setFlags(tvPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 }

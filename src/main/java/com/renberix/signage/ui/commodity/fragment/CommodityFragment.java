@@ -76,6 +76,12 @@ public class CommodityFragment extends BaseFragment<ShopHomePresenter> implement
         return fragment;
     }
 
+    @Override
+    public void showMessage(String message) {
+        super.showMessage(message);
+        hideRefreshing();
+    }
+
     private void hideRefreshing() {
         if(swipeToLoad != null){
             swipeToLoad.setRefreshing(false);
@@ -148,7 +154,7 @@ public class CommodityFragment extends BaseFragment<ShopHomePresenter> implement
         productShops.clear();
         superiorAdapter.notifyDataSetChanged();
 
-        // Banner and main data load separately; only showShopMain stops the spinner.
+        // Banner and main data load separately; showShopMain or a failure message stops the spinner.
         presenter.loadShopBanner(1);
         presenter.loadShopMain();
     }
@@ -201,8 +207,8 @@ public class CommodityFragment extends BaseFragment<ShopHomePresenter> implement
 
     @Override
     public void showShopBanner(HttpResult<ShopBanner> httpResult) {
-        // getData() is dereferenced directly, so a null banner payload throws here.
-        List<Banner> dataList = httpResult.getData().getBanner();
+        // A null banner payload shows no banner.
+        List<Banner> dataList = httpResult.getData() == null ? null : httpResult.getData().getBanner();
         if(dataList != null && dataList.size() > 0) {
             //第一次加载或视图重建后 初始化轮播
             if(banner.getViewPager() == null) {
