@@ -25,15 +25,15 @@ public class ArticleContract {
 
     public interface ArticlePresenter {
         /**
-         * Loads the related articles of the article; they arrive through showArticleList.
+         * Loads the article detail itself; it arrives through showArticleDetail.
          */
         void loadArticle(int articleId);
         /**
-         * Loads the article detail itself; it arrives through showArticleDetail.
+         * Loads the article's comments; they arrive through showComments.
          */
         void loadComments(int articleId);
         /**
-         * Loads the article's comments; they arrive through showComments.
+         * Loads the related articles of the article; they arrive through showArticleList.
          */
         void loadRelatedArticles(int articleId);
     }

@@ -52,7 +52,7 @@ public class EditCommentDialog extends Dialog {
   }
 
   private void setupInput() {
-    etComment.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+    etComment.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
     // Single-line mode keeps Enter from inserting a newline, so the editor action can send
     // instead.
     etComment.setSingleLine(true);

@@ -19,24 +19,24 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.ArticleView>
         // A fresh map per call keeps parameters from one request out of the next.
         HashMap<String, Object> options = new HashMap<>();
         options.put("id", i);
-        // loadArticle requests articleRelevant, and the list reaches showArticleList.
-        subscribe(mApi.articleRelevant(options), new ArticleListCallback(this, mView));
+        // loadArticle requests article and pairs it with ArticleDetailCallback, so the result
+        // reaches showArticleDetail.
+        subscribe(mApi.article(options), new ArticleDetailCallback(this, mView));
     }
 
     @Override
     public void loadComments(int i) {
         HashMap<String, Object> options = new HashMap<>();
         options.put("id", i);
-        // loadComments requests article and pairs it with ArticleDetailCallback, so the
-        // result reaches showArticleDetail.
-        subscribe(mApi.article(options), new ArticleDetailCallback(this, mView));
+        // loadComments requests articleComment, so its result reaches showComments.
+        subscribe(mApi.articleComment(options), new CommentListCallback2(this, mView));
     }
 
     @Override
     public void loadRelatedArticles(int i) {
         HashMap<String, Object> options = new HashMap<>();
         options.put("id", i);
-        // loadRelatedArticles requests articleComment, so its result reaches showComments.
-        subscribe(mApi.articleComment(options), new CommentListCallback2(this, mView));
+        // loadRelatedArticles requests articleRelevant, and the list reaches showArticleList.
+        subscribe(mApi.articleRelevant(options), new ArticleListCallback(this, mView));
     }
 }

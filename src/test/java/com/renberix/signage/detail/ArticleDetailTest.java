@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -84,6 +85,7 @@ public class ArticleDetailTest {
         WebView webview = activity.findViewById(R.id.webview);
         EditText etComment = activity.findViewById(R.id.et_comment);
         ListView comments = activity.findViewById(R.id.lv_comment);
+        assertEquals(InputType.TYPE_CLASS_TEXT, etComment.getInputType() & InputType.TYPE_MASK_CLASS);
 
         // reply to comment 1's reply (comment 2, by the seed user)
         ListView replies = comments.getAdapter().getView(1, null, comments).findViewById(R.id.lv_reply_comment);
@@ -98,7 +100,7 @@ public class ArticleDetailTest {
         assertTrue(shadowOf(webview).getLastEvaluatedJavascript().startsWith("addReply("));
 
         activity.findViewById(R.id.ll_bar_comment).performClick();
-        shadowOf(webview).getLastEvaluatedJavascriptCallback().onReceiveValue("0");
+        shadowOf(webview).getLastEvaluatedJavascriptCallback().onReceiveValue("\"0\"");
         etComment.setText("写得好");
         activity.findViewById(R.id.tv_send).performClick();
         waitUntil(() -> comments.getAdapter().getCount() == 3);

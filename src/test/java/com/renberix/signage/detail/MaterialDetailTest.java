@@ -2,6 +2,7 @@ package com.renberix.signage.detail;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.renberix.signage.R;
@@ -21,6 +22,7 @@ import static com.renberix.signage.TestSupport.waitUntil;
 import static com.renberix.signage.detail.ArticleDetailTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialDetailTest {
@@ -56,5 +58,16 @@ public class MaterialDetailTest {
         activity.findViewById(R.id.tv_send).performClick();
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(api.received("api/user/userComment").isEmpty());
+    }
+
+    @Test
+    public void commentIconOpensTheCommentBoxOnAPageWithoutTheOffsetFunction() {
+        TestSupport.server();
+        TestSupport.login(TestSupport.SEED_MOBILE);
+        MaterialDetailActivity activity = open(1);
+        activity.findViewById(R.id.ll_bar_comment).performClick();
+        // WebView hands the script's result over as JSON: null when the page has no such function.
+        shadowOf((WebView) activity.findViewById(R.id.webview)).getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_edit_comment).getVisibility());
     }
 }

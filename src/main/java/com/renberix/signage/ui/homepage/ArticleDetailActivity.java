@@ -320,7 +320,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         lvComment.setAdapter(commentAdapter);
         relatedAdapter = new ArticleDetailRelevantAdapter(context, relatedArticles);
         lvRelated.setAdapter(relatedAdapter);
-        etComment.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        etComment.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         etComment.setSingleLine(true);
         initWebView();
         initDialogs();
@@ -338,9 +338,9 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
     @Override
     public void initListeners() {
         super.initListeners();
+        presenter.loadArticle(articleId);
         presenter.loadComments(articleId);
-        presenter.loadArticle(articleId);// related articles
-        presenter.loadRelatedArticles(articleId);// comments
+        presenter.loadRelatedArticles(articleId);
     }
 
     public void releaseWebViewLeak() {
@@ -375,7 +375,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         Reply reply = result.getData();
         showToast2(reply.getRet());
         etComment.setText("");
-        presenter.loadRelatedArticles(articleId);
+        presenter.loadComments(articleId);
         String json = new Gson().toJson(reply);
         String script = "addReply(" + JSONObject.quote(json) + ")";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -415,6 +415,9 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         super.onDestroy();
         if (favoritePresenter != null) favoritePresenter.detachView();
         if (commentPresenter != null) commentPresenter.detachView();
+        if (relatedPresenter != null) relatedPresenter.detachView();
+        if (collectPresenter != null) collectPresenter.detachView();
+        if (likePresenter != null) likePresenter.detachView();
     }
 
     @Override

@@ -47,7 +47,9 @@ class ArticleDetailBottomListener implements ArticleDetailBottomView.BottomBarLi
         // 定位到评论
         if (activity.isLoggedIn) {
             activity.webview.evaluateJavascript("javascript:getReplyOffsetTop()", s -> {
-                double replyOffsetTop = Double.valueOf(s == null ? "0" : s) * 2.62;
+                // JSON: a quoted string or null (no such function) is read as in BottomBarClickListener.
+                String offset = s == null ? "" : s.replace("\"", "");
+                double replyOffsetTop = (offset.matches("-?\\d+(\\.\\d+)?") ? Double.valueOf(offset) : 0) * 2.62;
                 double totalHeight = activity.ivTop.getMeasuredHeight() + DensityUtils.dp2px(activity.context, 12);
                 activity.scrollView.scrollTo(0, 0);
                 activity.scrollView.smoothScrollTo(0, (int) (replyOffsetTop + totalHeight));

@@ -47,10 +47,11 @@ class BottomBarClickListener implements ArticleDetailBottomView.BottomBarListene
             // computed only once this callback runs.
             activity.webview.evaluateJavascript("javascript:getReplyOffsetTop()", s -> {
                 Log.e(activity.simpleName, "点击评论图标返回的距离：" + s);
-                // A null result counts as offset 0. The factor 2.62 scales the page offset before
-                // adding native heights, so 100 becomes 262. A non-numeric string throws
-                // NumberFormatException.
-                double replyOffsetTop = Double.valueOf(s == null ? "0" : s) * 2.62;
+                // The result comes as JSON: a string is quoted, and a page without the function
+                // gives null; anything not numeric counts as offset 0. The factor 2.62 scales the
+                // page offset before adding native heights, so 100 becomes 262.
+                String offset = s == null ? "" : s.replace("\"", "");
+                double replyOffsetTop = (offset.matches("-?\\d+(\\.\\d+)?") ? Double.valueOf(offset) : 0) * 2.62;
                 double imageHeight = activity.ivTop.getMeasuredHeight();
                 // 顶部图片高度 + 12dp 间距
                 double totalHeight = imageHeight + DensityUtils.dp2px(activity.context, 12);

@@ -348,7 +348,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
         relevantAdapter = new MaterialDetailRelevantAdapter(context, materials);
         lvRelated.setAdapter(relevantAdapter);
 
-        etComment.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        etComment.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         etComment.setSingleLine(true);
         initWebView();
         initDialogs();
@@ -492,6 +492,9 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
         BasePresenter basePresenter = commentPresenter;
         if (basePresenter != null) {
             basePresenter.detachView();
+        }
+        if (relatedPresenter != null) {
+            relatedPresenter.detachView();
         }
     }
 

@@ -3,6 +3,7 @@ package com.renberix.signage.ui.homepage.adapter;
 import android.content.Context;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,9 +67,8 @@ public class ArticleDetailCommentReplyAdapter extends BaseAdapter {
         ImageLoader.loadAvatar(context, comment.getUser_avatar(), holder.civHeader);
         holder.tvName.setText(comment.getUser_name());
         holder.tvDate.setText(comment.getCreate_time());
-        // The replied-to name and the content are inserted without escaping, so HTML characters in
-        // them are parsed as markup by fromHtml.
-        String html ="回复<strong><font color=#333333>"+comment.getComment_name()+"："+"</font></strong>"+ comment.getContent();
+        // The replied-to name and the content are escaped, so only the name's markup is parsed.
+        String html ="回复<strong><font color=#333333>"+TextUtils.htmlEncode(String.valueOf(comment.getComment_name()))+"："+"</font></strong>"+ TextUtils.htmlEncode(String.valueOf(comment.getContent()));
         Spanned text = Html.fromHtml(html);
         holder.tvMessage.setText(text);
 
