@@ -61,7 +61,7 @@ public class SearchActivity extends BaseActivity {
 
     /**
      * Static handle read by the result fragments to get the keyword and searchPerformed; it is set
-     * in initLoginStatus, so fragments must not load before that runs.
+     * in initLoginStatus, so fragments must not load before that runs, and cleared at destroy.
      */
     public static SearchActivity instance;
     /**
@@ -167,6 +167,14 @@ public class SearchActivity extends BaseActivity {
             }
         });
         showHistory(historyList);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**

@@ -56,6 +56,6 @@ public class ShopSearchAdapter extends BaseQuickAdapter<Shop, BaseViewHolder> {
         TextView tv_price1 = holder.getView(R.id.tv_price1);
         // Strike through tv_price1 so the regular price reads as the old price. This runs on every
         // bind, even when its row is hidden.
-        tv_price1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_price1.getPaint().setFlags(tv_price1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
