@@ -37,7 +37,7 @@ public class RetrofitClient {
     private ApiService apiService;
 
     // The system property "signage.api.url" points the app at another server (the tests' stand-in).
-    private static final String BASE_URL = "http://www.api-host.example/";
+    private static final String BASE_URL = "https://www.api-host.example/";
     private static final String TAG = "ApiRetrofit----";
     private static final int TIMEOUT_SECONDS = 15;
 
