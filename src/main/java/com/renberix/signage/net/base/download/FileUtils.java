@@ -56,7 +56,7 @@ public class FileUtils {
             }
             fos.flush();
         } catch (Exception ex) {
-            return file;
+            return null;
         } finally {
             try {
                 if (is != null) {
@@ -80,7 +80,7 @@ public class FileUtils {
      *
      * @param filePath    指定要保存的文件的路径
      * @param body 返回的文件流
-     * @return 文件对象, 路径为null时返回null
+     * @return 文件对象, 路径为null或保存失败时返回null
      */
     public static File saveStreamToFile(String filePath, ResponseBody body) {
         if (null == filePath) {
@@ -106,6 +106,7 @@ public class FileUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (inputStream != null) {
                 try {
@@ -132,7 +133,7 @@ public class FileUtils {
      *
      * @param offset 开始写入字节的位置
      * @param body   /返回的文件流
-     * @return 文件对象
+     * @return 文件对象, 写入失败时返回null
      */
     public static File writeStreamAtOffset(String filepath, long offset, ResponseBody body) {//返回文件对象
         int byteRead = 0;
@@ -152,8 +153,10 @@ public class FileUtils {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (inputStream != null) {
                 try {
