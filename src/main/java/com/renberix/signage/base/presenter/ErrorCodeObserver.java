@@ -41,9 +41,11 @@ public abstract class ErrorCodeObserver<T> extends io.reactivex.observers.Dispos
             if (tResponse.getCode() == 0) {
                 onSuccess(tResponse);
             } else {
-                mView.onServerError(tResponse);
+                if (mView != null) {
+                    mView.onServerError(tResponse);
+                }
                 // 如果业务逻辑出错
-                dispatchError(ErrorCodeObserver.CODE_PARSE_ERROR,tResponse.getMsg());
+                dispatchError(ErrorCodeObserver.CODE_SERVER_ERROR,tResponse.getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();
