@@ -41,7 +41,7 @@ public class RetrofitClient {
     private static final String TAG = "ApiRetrofit----";
     private static final int TIMEOUT_SECONDS = 15;
 
-    private static RetrofitClient instance;//单例
+    private static volatile RetrofitClient instance;//单例
     private Gson gson;
 
     public static RetrofitClient getInstance() {
@@ -150,7 +150,7 @@ public class RetrofitClient {
             String autToken = SpUtils.getString(MyApp.getAppContext(), "token");
             Log.d("OkHttp", "X-User-Token = " + (autToken == null ? "null" : "***"));
             Request request = chain.request().newBuilder()
-                    .addHeader("Constant-Type", "application/json")
+                    .addHeader("Content-Type", "application/json")
                     .addHeader("X-User-Token", autToken == null ? "" : autToken)
                     .addHeader("device_type", "android")
                     .build();
