@@ -62,8 +62,8 @@ public class ProgressRequestBody extends RequestBody {
         try {
             Handler handler = new Handler(Looper.getMainLooper());
             while ((read = inputStream.read(buffer)) != -1) {
-                handler.post(new ProgressRunnable(uploaded, fileLength));
                 uploaded += read;
+                handler.post(new ProgressRunnable(uploaded, fileLength));
                 sink.write(buffer, 0, read);
             }
         } finally {
