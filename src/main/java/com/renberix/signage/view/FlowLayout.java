@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Places children left to right and wraps to a new line when the next child would pass the right
- * padding. Children need MarginLayoutParams.
+ * padding. Children need MarginLayoutParams, which children from XML or added without params get.
  */
 public class FlowLayout extends ViewGroup {
 
@@ -50,20 +50,18 @@ public class FlowLayout extends ViewGroup {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
             int childWidth = measuredWidth + layoutParams.leftMargin + layoutParams.rightMargin;
             int childHeight = measuredHeight + layoutParams.topMargin + layoutParams.bottomMargin;
-            lineHeight = Math.max(lineHeight, childHeight);
             // 当前行宽加上子View宽度(含左右margin)
             currentLineWidth += childWidth;
             // 大于父容器宽度-padding时换行
-            if (currentLineWidth > childStartLayoutLeft) {
-                // The new line starts from left padding plus right padding plus this child, so the
-                // child's left edge is shifted by the right padding.
-                currentLineWidth = getPaddingLeft() + getPaddingRight() + childWidth;
-                // The new line's top moves down by the tallest height of the previous line; that
-                // height, computed above, already includes this child.
+            if (i > 0 && currentLineWidth > childStartLayoutLeft) {
+                // The new line starts from the left padding plus this child.
+                currentLineWidth = getPaddingLeft() + childWidth;
+                // The new line's top moves down by the tallest height of the previous line.
                 childTopMargin = childTopMargin + lineHeight;
                 singleLine = false;
                 lineHeight = childHeight;
             }
+            lineHeight = Math.max(lineHeight, childHeight);
 
             // Bounds come from the running line width. For example, with left padding 10 and two
             // children 50 wide, the second child spans 60 to 110, adjusted by its margins.
@@ -123,19 +121,29 @@ public class FlowLayout extends ViewGroup {
         // The usable width is the measured width minus the right padding.
         Map<String, Integer> map = layoutChildren(widthSpecSize - getPaddingRight());
 
-        // In UNSPECIFIED mode width and height stay 0.
+        // In UNSPECIFIED mode the width stays 0 and the height is the content height.
         if (widthSpecMode == MeasureSpec.EXACTLY) {
             width = widthSpecSize;
         } else if (widthSpecMode == MeasureSpec.AT_MOST) {
-            width = map.get("allChildWidth");
+            width = map.get("allChildWidth") + getPaddingRight();
         }
 
         if (heightSpecMode == MeasureSpec.EXACTLY) {
             height = heightSpecSize;
-        } else if (heightSpecMode == MeasureSpec.AT_MOST) {
+        } else {
             height = map.get("allChildHeight");
         }
         setMeasuredDimension(width, height);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     static public class ChildTag<T> {

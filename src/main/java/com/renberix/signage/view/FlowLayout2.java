@@ -41,11 +41,10 @@ public class FlowLayout2 extends RelativeLayout {
             ViewGroup.MarginLayoutParams childParams = (ViewGroup.MarginLayoutParams)child.getLayoutParams();
             int childTotalW = childParams.leftMargin + childParams.rightMargin + childW;
             int childTotalH = childParams.topMargin + childParams.bottomMargin + childH;
-            lineHeight = Math.max(lineHeight, childTotalH);
             // Wrap rule: with an available width of 290, children 100 wide start at 0 and 100. The
-            // third would end at 300, so it wraps.
-            if (left + childTotalW > flowLayoutWidth) {
-                left = this.getPaddingLeft() + this.getPaddingRight();
+            // third would end at 300, so it wraps. The first child never wraps.
+            if (i > 0 && left + childTotalW > flowLayoutWidth) {
+                left = this.getPaddingLeft();
                 top += lineHeight;
                 // The new row's height starts from the child that wrapped, not from the tallest
                 // child of the previous row.
@@ -54,6 +53,7 @@ public class FlowLayout2 extends RelativeLayout {
                 // of the single row's extent.
                 isFillFatherWidth = false;
             }
+            lineHeight = Math.max(lineHeight, childTotalH);
 
             left += childTotalW;
             Rect tag = new Rect(left - childTotalW + childParams.leftMargin, top + childParams.topMargin, left - childParams.rightMargin, top + childTotalH - childParams.bottomMargin);
@@ -105,12 +105,12 @@ public class FlowLayout2 extends RelativeLayout {
         if (flowLayoutWidthMode == 1073741824) {
             childWidthMeasureSpec = flowLayoutWidth;
         } else if (flowLayoutWidthMode == -2147483648) {
-            childWidthMeasureSpec = ((Integer)params.get("allChildWidth")).intValue();
+            childWidthMeasureSpec = ((Integer)params.get("allChildWidth")).intValue() + this.getPaddingRight();
         }
 
         if (flowLayoutHeightMode == 1073741824) {
             childHeightMeasureSpec = heightSize;
-        } else if (flowLayoutHeightMode == -2147483648) {
+        } else {
             childHeightMeasureSpec = ((Integer)params.get("allChildHeight")).intValue();
         }
 

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,11 +29,13 @@ import com.renberix.signage.ui.search.SearchStudyFragment;
 import com.renberix.signage.ui.studytour.StudyTourDetailActivity;
 import com.renberix.signage.utils.UserIdUtils;
 import com.renberix.signage.view.FlowLayout;
+import com.renberix.signage.view.FlowLayout2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
@@ -95,6 +99,21 @@ public class SearchActivityTest {
 
         assertEquals(0, tags.getChildCount());
         assertTrue(MyApp.getInstance().getSearchHistoryList().isEmpty());
+    }
+
+    @Test
+    public void tagsWrapToTheLeftPaddingUnderTheRowAboveAndShowInAScroll() {
+        FlowLayout tags = new FlowLayout(RuntimeEnvironment.getApplication());
+        View wrapped = flow(tags, 20, 20, 20);
+        assertEquals(10, wrapped.getLeft());
+        assertEquals(30, wrapped.getTop());
+        assertEquals(60, tags.getMeasuredHeight());
+
+        FlowLayout2 rows = new FlowLayout2(RuntimeEnvironment.getApplication());
+        wrapped = flow(rows, 20, 20, 40);
+        assertEquals(10, wrapped.getLeft());
+        assertEquals(30, wrapped.getTop());
+        assertEquals(80, rows.getMeasuredHeight());
     }
 
     @Test
@@ -208,6 +227,20 @@ public class SearchActivityTest {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         TestSupport.waitUntil(() -> true);
         return activity;
+    }
+
+    /**
+     * Pads the layout by 10, adds three 60-wide views of these heights without margin params and
+     * lays it out 150 wide with an unspecified height, as a scroll view does; the third wraps.
+     */
+    private static View flow(ViewGroup flow, int... heights) {
+        flow.setPadding(10, 10, 10, 10);
+        for (int height : heights) {
+            flow.addView(new View(flow.getContext()), 60, height);
+        }
+        flow.measure(MeasureSpec.makeMeasureSpec(150, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        flow.layout(0, 0, flow.getMeasuredWidth(), flow.getMeasuredHeight());
+        return flow.getChildAt(2);
     }
 
     private static EditText box(SearchActivity activity) {
