@@ -22,10 +22,9 @@ import java.security.MessageDigest;
 public class RoundedCornersTransformation extends BitmapTransformation {
 
     /**
-     * This field is static, so it holds the radius of the most recently constructed instance. That
-     * value applies to all instances.
+     * This instance's corner radius in pixels.
      */
-    private static float radius;
+    private float radius;
 
     public RoundedCornersTransformation(Context context) {
         // The default corner radius is 4 dp.
@@ -43,7 +42,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         return applyRoundedCorners(pool, toTransform);
     }
 
-    private static Bitmap applyRoundedCorners(BitmapPool pool, Bitmap bitmap) {
+    private Bitmap applyRoundedCorners(BitmapPool pool, Bitmap bitmap) {
 
         if (bitmap == null) {
             return null;
@@ -69,7 +68,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update(getId().getBytes(CHARSET));
     }
 
     public String getId() {

@@ -13,6 +13,7 @@ import com.renberix.signage.TestSupport;
 import com.renberix.signage.dialog.SaveImageTipDialog;
 import com.renberix.signage.ui.homepage.ArticleDetailActivity;
 import com.renberix.signage.ui.homepage.ImageDetailActivity;
+import com.renberix.signage.view.RoundedCornersTransformation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.security.MessageDigest;
+import java.util.Arrays;
 
 import standin.api.ApiStandIn;
 
 import static com.renberix.signage.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,5 +62,18 @@ public class ImageDetailTest {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "article1-page.png");
         waitUntil(saved::exists);
         assertTrue(saved.length() > 0);
+    }
+
+    @Test
+    public void roundedCornersKeepTheirOwnRadius() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RoundedCornersTransformation small = new RoundedCornersTransformation(app, 4);
+        RoundedCornersTransformation large = new RoundedCornersTransformation(app, 20);
+        // Glide's resource cache tells transformed images apart by this key.
+        MessageDigest smallKey = MessageDigest.getInstance("SHA-256");
+        small.updateDiskCacheKey(smallKey);
+        MessageDigest largeKey = MessageDigest.getInstance("SHA-256");
+        large.updateDiskCacheKey(largeKey);
+        assertFalse(Arrays.equals(smallKey.digest(), largeKey.digest()));
     }
 }
