@@ -46,9 +46,10 @@ public class TitleView extends RelativeLayout {
         if (array != null) {
             // Falls back to the dark back icon when back_icon is not set.
             backIcon = array.getResourceId(R.styleable.TitleView_back_icon, R.mipmap.icon_back_dark);
-            title = array.getString(R.styleable.TitleView_title);
+            title = array.hasValue(R.styleable.TitleView_title) ? array.getString(R.styleable.TitleView_title) : title;
             rightText = array.getString(R.styleable.TitleView_right_title);
             showRight = array.getBoolean(R.styleable.TitleView_show_right, false);
+            array.recycle();
         }
 
         initView(context);
