@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.renberix.signage.R;
 import com.renberix.signage.utils.DensityUtils;
 
-import lib.util.message.Logger;
+import lib.util.message.ToastUtils;
 
 /**
  * Centred dialog asking for a new favorite folder's name; confirm hands the trimmed name to the
@@ -67,7 +67,7 @@ public class CollectCreateDialog extends Dialog {
             case R.id.tv_confirm:
                 String name = etTitle.getText().toString().trim();
                 if (name.isEmpty()) {
-                    Logger.show("请输入收藏夹名称");
+                    ToastUtils.show("请输入收藏夹名称");
                 } else if (listener != null) {
                     listener.onSubmit(name);
                 }

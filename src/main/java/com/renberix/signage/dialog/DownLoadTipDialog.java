@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.util.message.Logger;
+import lib.util.message.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -80,7 +80,7 @@ public class DownLoadTipDialog extends Dialog {
       case R.id.tv_copy:
         // Copies the stored link field, which setLink keeps in step with the displayed text.
         ClipboardUtils.copyText(activity, link);
-        Logger.show("复制成功");
+        ToastUtils.show("复制成功");
         break;
     }
   }

@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.util.message.Logger;
+import lib.util.message.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -83,7 +83,7 @@ public class EditCommentDialog extends Dialog {
           if (actionId == EditorInfo.IME_ACTION_SEND) {
             String comment = etComment.getText().toString().trim();
             if (TextUtils.isEmpty(comment)) {
-              Logger.show("评论内容不能为空");
+              ToastUtils.show("评论内容不能为空");
             } else {
               hideKeyboard(etComment);
 
@@ -103,7 +103,7 @@ public class EditCommentDialog extends Dialog {
     tvSend.setOnClickListener(view -> {
       String comment = etComment.getText().toString().trim();
       if (TextUtils.isEmpty(comment)) {
-        Logger.show("评论内容不能为空");
+        ToastUtils.show("评论内容不能为空");
       } else {
         hideKeyboard(etComment);
         if (commentListener != null) {

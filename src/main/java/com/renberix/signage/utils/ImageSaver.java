@@ -16,7 +16,7 @@ import com.bumptech.glide.request.transition.Transition;
 import java.io.File;
 import java.io.IOException;
 
-import lib.util.message.Logger;
+import lib.util.message.ToastUtils;
 import okio.BufferedSink;
 import okio.Okio;
 import okio.Source;
@@ -37,16 +37,16 @@ public class ImageSaver {
                 try (BufferedSink sink = Okio.buffer(Okio.sink(file)); Source source = Okio.source(resource)) {
                     sink.writeAll(source);
                 } catch (IOException e) {
-                    Logger.show("保存失败");
+                    ToastUtils.show("保存失败");
                     return;
                 }
                 MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, null);
-                Logger.show("已保存到相册");
+                ToastUtils.show("已保存到相册");
             }
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                Logger.show("保存失败");
+                ToastUtils.show("保存失败");
             }
 
             @Override

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.util.message.Logger;
+import lib.util.message.ToastUtils;
 
 import com.renberix.signage.R;
 import com.renberix.signage.utils.ClipboardUtils;
@@ -66,31 +66,31 @@ public class DeliveryInfoView extends LinearLayout {
             switch (deliveryType) {
                 case 1:
                     if (TextUtils.isEmpty(text)) {
-                        Logger.show("请输入收货人名称");
+                        ToastUtils.show("请输入收货人名称");
                         return;
                     }
                     break;
                 case 2:
                     if (TextUtils.isEmpty(text)) {
-                        Logger.show("请输入手机号码");
+                        ToastUtils.show("请输入手机号码");
                         return;
                     }else if (!ClipboardUtils.isPhoneValid(text)) {
-                        Logger.show("手机号码格式不正确");
+                        ToastUtils.show("手机号码格式不正确");
                         return;
                     }
                     break;
                 case 3:
                     if (TextUtils.isEmpty(text)) {
-                        Logger.show("请输入邮箱");
+                        ToastUtils.show("请输入邮箱");
                         return;
                     }else if (!ClipboardUtils.isEmail(text)) {
-                        Logger.show("邮箱格式不正确");
+                        ToastUtils.show("邮箱格式不正确");
                         return;
                     }
                     break;
                     case 4:
                     if (TextUtils.isEmpty(text)) {
-                        Logger.show("请输入配送地址");
+                        ToastUtils.show("请输入配送地址");
                         return;
                     }
                     break;

@@ -48,7 +48,7 @@ import com.xw.banner.Transformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.util.message.Logger;
+import lib.util.message.ToastUtils;
 
 /**
  * Product detail screen: shows one commodity by the "id" extra, its banner, HTML body in a
@@ -248,7 +248,7 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
 
     @Override
     public void showError(String msg) {
-        Logger.show("获取相关素材失败，" + msg);
+        ToastUtils.show("获取相关素材失败，" + msg);
     }
 
     @Override

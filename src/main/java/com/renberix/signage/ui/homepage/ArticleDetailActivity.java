@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import lib.util.message.Logger;
+import lib.util.message.ToastUtils;
 
 import butterknife.BindView;
 
@@ -261,7 +261,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 String content = etComment.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
-                    Logger.show("评论内容不能为空");
+                    ToastUtils.show("评论内容不能为空");
                 } else {
                     hideKeyboard();
                     sendComment(content);
@@ -274,7 +274,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         tvSend.setOnClickListener(v -> {
             String content = etComment.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
-                Logger.show("评论内容不能为空");
+                ToastUtils.show("评论内容不能为空");
             } else {
                 hideKeyboard();
                 sendComment(content);
@@ -466,20 +466,20 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
 
     @Override
     public void showToast(String message) {
-        Logger.show(message);
+        ToastUtils.show(message);
         viewCommentLine.setVisibility(View.GONE);
         tvCommentSize.setText(comments.size() + "条评论");
     }
 
     @Override
     public void showError(String message) {
-        Logger.show(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void showWarning(String message) {
         new Handler().postDelayed(() -> runOnUiThread(() -> {
-            Logger.show(message);
+            ToastUtils.show(message);
             finish();
         }), 1500);
     }

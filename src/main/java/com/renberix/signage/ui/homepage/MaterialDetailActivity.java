@@ -56,7 +56,7 @@ import com.renberix.signage.view.NoScrollListView;
 import com.google.gson.Gson;
 import com.umeng.socialize.UMShareAPI;
 
-import lib.util.message.Logger;
+import lib.util.message.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -270,7 +270,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 String comment = etComment.getText().toString().trim();
                 if (TextUtils.isEmpty(comment)) {
-                    Logger.show("评论内容不能为空");
+                    ToastUtils.show("评论内容不能为空");
                 } else {
                     hideKeyboard();
                     sendComment(comment);
@@ -283,7 +283,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
         tvSend.setOnClickListener(v -> {
             String comment = etComment.getText().toString().trim();
             if (TextUtils.isEmpty(comment)) {
-                Logger.show("评论内容不能为空");
+                ToastUtils.show("评论内容不能为空");
             } else {
                 hideKeyboard();
                 sendComment(comment);
@@ -432,21 +432,21 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
     @Override
     public void showWarning(String msg) {
         new Handler().postDelayed(() -> runOnUiThread(() -> {
-            Logger.show(msg);
+            ToastUtils.show(msg);
             finish();
         }), 1500);
     }
 
     @Override
     public void showToast(String msg) {
-        Logger.show(msg);
+        ToastUtils.show(msg);
         viewCommentLine.setVisibility(View.GONE);
         tvCommentSize.setText(comments.size() + "条评论");
     }
 
     @Override
     public void showError(String msg) {
-        Logger.show(msg);
+        ToastUtils.show(msg);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.renberix.signage.MyApp;
 /**
  * The app's toast helper: shows a short message to the user.
  */
-public class Logger {
+public class ToastUtils {
 
     public static void show(String message) {
         Toast.makeText(MyApp.getAppContext(), message, Toast.LENGTH_SHORT).show();
