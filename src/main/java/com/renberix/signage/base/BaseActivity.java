@@ -128,7 +128,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    public void showToast2(String message) {
+    public void showLongToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 

@@ -162,7 +162,7 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
                 case 5:
                     //复制链接
                     ClipboardUtils.copyText(context, commodity.getShare_url());
-                    showToast2("复制成功");
+                    showLongToast("复制成功");
                     break;
             }
         });
@@ -182,7 +182,7 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
                 extras.putInt("size", big);
                 navigateTo(PayActivity.class, extras);
             } else {
-                showToast2("请先登录");
+                showLongToast("请先登录");
                 navigateTo(LoginActivity.class);
             }
         });
@@ -272,7 +272,7 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
     public class JsBridge {
         @JavascriptInterface
         public void loading(String backData) {
-            webview.post(() -> showToast2("点击按钮返回：" + backData));
+            webview.post(() -> showLongToast("点击按钮返回：" + backData));
         }
     }
 

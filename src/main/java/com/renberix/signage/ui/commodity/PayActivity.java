@@ -286,7 +286,7 @@ public class PayActivity extends BaseActivity<OrderPresenter> implements UserInf
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.e(simpleName, "微信支付报错：" + e.getMessage());
-                showToast2("订单支付失败，请联系管理员");
+                showLongToast("订单支付失败，请联系管理员");
             }
         }
     }
@@ -317,11 +317,11 @@ public class PayActivity extends BaseActivity<OrderPresenter> implements UserInf
                 payResultDialog.show();
             } else if (errCode == -1) {
                 // 失败
-                showToast2("订单支付失败，请联系管理员");
+                showLongToast("订单支付失败，请联系管理员");
                 payResultDialog.updatePayStatus(0);
                 payResultDialog.show();
             } else if (errCode == -2) {
-                showToast2("用户取消支付");
+                showLongToast("用户取消支付");
             }
         }
     }
@@ -343,7 +343,7 @@ public class PayActivity extends BaseActivity<OrderPresenter> implements UserInf
                 payResultDialog.show();
                 break;
             case "8000":
-                showToast2("正在处理中，支付结果未知（有可能已经支付成功），请查询商户订单列表中订单的支付状态");
+                showLongToast("正在处理中，支付结果未知（有可能已经支付成功），请查询商户订单列表中订单的支付状态");
                 finish();
                 break;
             case "4000":
@@ -351,16 +351,16 @@ public class PayActivity extends BaseActivity<OrderPresenter> implements UserInf
                 payResultDialog.show();
                 break;
             case "5000":
-                showToast2("重复请求");
+                showLongToast("重复请求");
                 break;
             case "6001":
-                showToast2("用户取消支付");
+                showLongToast("用户取消支付");
                 break;
             case "6002":
-                showToast2("网络连接出错");
+                showLongToast("网络连接出错");
                 break;
             case "6004":
-                showToast2("支付结果未知（有可能已经支付成功），请查询商户订单列表中订单的支付状态");
+                showLongToast("支付结果未知（有可能已经支付成功），请查询商户订单列表中订单的支付状态");
                 finish();
                 break;
             default:

@@ -300,7 +300,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
                     break;
                 case 5:
                     ClipboardUtils.copyText(context, article.getShare_url());
-                    showToast2("复制成功");
+                    showLongToast("复制成功");
                     break;
             }
         });
@@ -373,7 +373,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
     public void showOrderResult(HttpResult<Reply> result) {
         dismissLoading();
         Reply reply = result.getData();
-        showToast2(reply.getRet());
+        showLongToast(reply.getRet());
         etComment.setText("");
         presenter.loadComments(articleId);
         String json = new Gson().toJson(reply);
@@ -460,7 +460,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
     @Override
     public void showDefaultResult(HttpResult<String> result) {
         dismissLoading();
-        showToast2("已取消");
+        showLongToast("已取消");
         initListeners();
     }
 
@@ -507,7 +507,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
     public void showFavorite(HttpResult<Favorite> result) {
         createFavoriteView.setVisibility(View.GONE);
         collectDialog.show();
-        showToast2("创建成功");
+        showLongToast("创建成功");
         collectDialog.addFavorite(result.getData());
         EventBusUtils.post(new Event("refresh_favorite"));
     }
@@ -516,7 +516,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
     public void showAddressResult(HttpResult<String> result) {
         collectDialog.dismiss();
         dismissLoading();
-        showToast2(result.getData());
+        showLongToast(result.getData());
         article.setIs_collection(1);
         adBottomView.setCollect(true);
         int cot = article.getCollection_count() + 1;
@@ -577,7 +577,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         @JavascriptInterface
         public void loading(String res) {
             webview.post(() -> {
-                showToast2("点击按钮返回：" + res);
+                showLongToast("点击按钮返回：" + res);
             });
         }
 

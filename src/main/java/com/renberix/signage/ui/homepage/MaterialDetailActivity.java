@@ -294,7 +294,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
                 case 5:
                     //复制链接
                     ClipboardUtils.copyText(context, materialDetail.getShare_url());
-                    showToast2("复制成功");
+                    showLongToast("复制成功");
                     break;
                 case 4:
                     ShareUtils.shareToPlatform(this, 2, materialDetail.getShare_url(),
@@ -367,7 +367,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
         dismissLoading();
         Reply reply = t.getData();
         String ret = reply.getRet();
-        showToast2(ret);
+        showLongToast(ret);
         presenter.loadRelatedMaterials(materialId);
         Gson gson = new Gson();
         String path = gson.toJson(reply);
@@ -581,7 +581,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
 
         @JavascriptInterface
         public void loading(String ref) {
-            webview.post(() -> showToast2("点击按钮返回：" + ref));
+            webview.post(() -> showLongToast("点击按钮返回：" + ref));
         }
     }
 

@@ -63,7 +63,7 @@ public class WebViewActivity extends BaseActivity {
         if (bundle == null) {
             // 没有数据时直接结束当前页面
             finish();
-            showToast2("数据错误");
+            showLongToast("数据错误");
         } else {
             title = bundle.getString("title");
             url = bundle.getString("url");

@@ -112,7 +112,7 @@ public class PersonalActivity extends BaseActivity<PortraitPresenter> implements
         if (getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() != 0) {
             startActivityForResult(intent, REQUEST_CODE_GALLERY);
         } else {
-            showToast2("没有相册");
+            showLongToast("没有相册");
         }
     }
 
@@ -132,7 +132,7 @@ public class PersonalActivity extends BaseActivity<PortraitPresenter> implements
             intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
             startActivityForResult(intent, REQUEST_CODE_CAMERA);
         } else {
-            showToast2("内存卡不存在");
+            showLongToast("内存卡不存在");
         }
     }
 
@@ -159,7 +159,7 @@ public class PersonalActivity extends BaseActivity<PortraitPresenter> implements
             }
             cityDialog.setProvinces(datas);
         } else {
-            showToast2("没有省份数据");
+            showLongToast("没有省份数据");
         }
 
         dismissLoading();
@@ -183,7 +183,7 @@ public class PersonalActivity extends BaseActivity<PortraitPresenter> implements
             }
             cityDialog.setCities(datas);
         } else {
-            showToast2("没有城市数据");
+            showLongToast("没有城市数据");
         }
 
         dismissLoading();
@@ -436,7 +436,7 @@ public class PersonalActivity extends BaseActivity<PortraitPresenter> implements
 
         // Same event as the avatar upload, so listeners refresh the whole user.
         EventBusUtils.post(new Event("upload_user"));
-        showToast2("保存成功");
+        showLongToast("保存成功");
 
         dismissLoading();
         finish();

@@ -85,7 +85,7 @@ public class SettingActivity extends BaseActivity implements CacheContract.Cache
         // shows "0M".
         cleanCacheDialog.setConfirmListener(() -> {
             CacheUtils.clearAllCache(context);
-            showToast2("清除成功");
+            showLongToast("清除成功");
 
             String cache;
             try {
@@ -180,7 +180,7 @@ public class SettingActivity extends BaseActivity implements CacheContract.Cache
     @Override
     public void showClearResult(HttpResult<String> result) {
         dismissLoading();
-        showToast2(result.getData());
+        showLongToast(result.getData());
 
         // Same cleanup as logout, so both paths leave the stored session in the same state.
         SpUtils.put(context, "is_login", false);

@@ -110,7 +110,7 @@ public class StudyTourDetailActivity extends BaseActivity<StudyTourDetailPresent
         @JavascriptInterface
         public void loading(String p) {
             // JavaScript calls arrive off the UI thread, so the toast is posted to the view.
-            webview.post(() -> showToast2("点击按钮返回：" + p));
+            webview.post(() -> showLongToast("点击按钮返回：" + p));
         }
     }
 
@@ -137,7 +137,7 @@ public class StudyTourDetailActivity extends BaseActivity<StudyTourDetailPresent
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=&version=1")));
             } else {
-                showToast2("本机未安装QQ应用");
+                showLongToast("本机未安装QQ应用");
             }
         });
 
@@ -163,7 +163,7 @@ public class StudyTourDetailActivity extends BaseActivity<StudyTourDetailPresent
                     break;
                 case 5:
                     ClipboardUtils.copyText(context, detail.getShare_url());
-                    showToast2("复制成功");
+                    showLongToast("复制成功");
                     break;
             }
         });
