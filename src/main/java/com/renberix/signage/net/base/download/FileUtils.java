@@ -51,8 +51,8 @@ public class FileUtils {
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
                 sum += len;
-                Logger.i(total + "", new Object[0]);
-                Logger.i(sum + "", new Object[0]);
+                Logger.i(total + "");
+                Logger.i(sum + "");
             }
             fos.flush();
         } catch (Exception ex) {
