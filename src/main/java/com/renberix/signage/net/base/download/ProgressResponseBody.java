@@ -16,7 +16,7 @@ public class ProgressResponseBody extends ResponseBody {
      * 用于下载计算进度
      */
     public interface ProgressListener {
-        void update(long toatal, long progress);
+        void update(long total, long progress);
     }
 
     public ProgressResponseBody(ResponseBody responseBody, ProgressListener listener) {
