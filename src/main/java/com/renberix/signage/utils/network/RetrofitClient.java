@@ -146,7 +146,7 @@ public class RetrofitClient {
         okBuilder.interceptors().add(mCacheControlInterceptor);
         okBuilder.networkInterceptors().add(mCacheControlInterceptor);
         //5 设置统一请求头
-        okBuilder.addInterceptor((Interceptor) chain -> {
+        okBuilder.addInterceptor(chain -> {
             String autToken = SpUtils.getString(MyApp.getAppContext(), "token");
             Log.d("OkHttp", "X-User-Token = " + (autToken == null ? "null" : "***"));
             Request request = chain.request().newBuilder()
@@ -158,7 +158,7 @@ public class RetrofitClient {
         });
 
         //6 添加公共参数
-        okBuilder.addInterceptor((Interceptor) chain -> {
+        okBuilder.addInterceptor(chain -> {
             //拿到request
             Request originRequest = chain.request();
             //不是get或head时，公共参数放在body里面
