@@ -34,8 +34,8 @@ public class RequestBodies {
     public static List<File> toFileList(List<String> list) {
         List<File> fileList = new ArrayList<>();
         fileList.clear();
-        for (String str : list) {
-            fileList.add(new File(str));
+        for (String path : list) {
+            fileList.add(new File(path));
         }
         return fileList;
     }
