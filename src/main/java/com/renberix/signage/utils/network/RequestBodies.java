@@ -26,8 +26,7 @@ public class RequestBodies {
     //创建单个图片RequestBody
     public static MultipartBody.Part createImagePart(File file, String part) {
         RequestBody bodyImage = RequestBody.create(MediaType.parse("image/png"), file);
-        MultipartBody.Part imagePart = MultipartBody.Part.createFormData(part, file.getName(), bodyImage);
-        return imagePart;
+        return MultipartBody.Part.createFormData(part, file.getName(), bodyImage);
     }
 
     //图片字符串路径转换成file文件的集合
