@@ -164,23 +164,23 @@ public class RetrofitClient {
             //不是get或head时，公共参数放在body里面
             if (!originRequest.method().equalsIgnoreCase("GET") && !originRequest.method().equalsIgnoreCase("HEAD")) {
                 //首先拿到body，然后通过不同子类分别做处理
-                RequestBody mRequest = originRequest.body();
-                if (mRequest instanceof FormBody) {
-                    FormBody.Builder f = new FormBody.Builder();
-                    FormBody mBody = (FormBody) mRequest;
-                    int len = mBody.size();
+                RequestBody requestBody = originRequest.body();
+                if (requestBody instanceof FormBody) {
+                    FormBody.Builder formBuilder = new FormBody.Builder();
+                    FormBody formBody = (FormBody) requestBody;
+                    int len = formBody.size();
                     //取出原有参数
                     for (int i = 0; i < len; i++) {
-                        f.add(mBody.name(i), mBody.value(i));
+                        formBuilder.add(formBody.name(i), formBody.value(i));
                     }
                     //添加version和devices
-                    f.add("version", "1.1.0").add("devices", "android");
-                    FormBody appendBody = f.build();
+                    formBuilder.add("version", "1.1.0").add("devices", "android");
+                    FormBody appendBody = formBuilder.build();
                     if (originRequest.method().equalsIgnoreCase("POST")) originRequest = originRequest.newBuilder().post(appendBody).build();
                     if (originRequest.method().equalsIgnoreCase("PATCH")) originRequest = originRequest.newBuilder().patch(appendBody).build();
                     if (originRequest.method().equalsIgnoreCase("PUT")) originRequest = originRequest.newBuilder().put(appendBody).build();
 
-                } else if (mRequest instanceof MultipartBody) {
+                } else if (requestBody instanceof MultipartBody) {
 
 
                 }
