@@ -34,11 +34,11 @@ public class CollectCreateDialog_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
     target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     this.cancelView = view;
-    view.setOnClickListener(new CollectCreateDialogClickListener1(this, target));
+    view.setOnClickListener(new CollectCreateCancelClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
     target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     this.confirmView = view;
-    view.setOnClickListener(new CollectCreateDialogClickListener2(this, target));
+    view.setOnClickListener(new CollectCreateConfirmClickListener(this, target));
   }
 
   @Override

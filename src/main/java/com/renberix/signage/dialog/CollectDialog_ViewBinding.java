@@ -39,12 +39,12 @@ public class CollectDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_favorites_create, "field 'tvFavoritesCreate' and method 'onViewClicked'");
     target.tvFavoritesCreate = Utils.castView(view, R.id.tv_favorites_create, "field 'tvFavoritesCreate'", TextView.class);
     tvFavoritesCreateView = view;
-    view.setOnClickListener(new CollectDialogClickListener1(this, target));
+    view.setOnClickListener(new CollectFavoritesCreateClickListener(this, target));
     target.gridView = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'gridView'", GridView.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
     target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
-    view.setOnClickListener(new CollectDialogClickListener2(this, target));
+    view.setOnClickListener(new CollectCancelClickListener(this, target));
     target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
   }
 

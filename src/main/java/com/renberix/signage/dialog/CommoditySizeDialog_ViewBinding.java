@@ -41,18 +41,18 @@ public class CommoditySizeDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_remove, "field 'ivRemove' and method 'onViewClicked'");
     target.ivRemove = Utils.castView(view, R.id.iv_remove, "field 'ivRemove'", ImageView.class);
     ivRemoveView = view;
-    view.setOnClickListener(new CommoditySizeDialogClickListener1(this, target));
+    view.setOnClickListener(new CommoditySizeRemoveClickListener(this, target));
     // Display-only views are bound without click listeners.
     target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
     target.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     ivAddView = view;
-    view.setOnClickListener(new CommoditySizeDialogClickListener2(this, target));
+    view.setOnClickListener(new CommoditySizeAddClickListener(this, target));
     target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
     target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     tvConfirmView = view;
-    view.setOnClickListener(new CommoditySizeDialogClickListener3(this, target));
+    view.setOnClickListener(new CommoditySizeConfirmClickListener(this, target));
   }
 
   @CallSuper

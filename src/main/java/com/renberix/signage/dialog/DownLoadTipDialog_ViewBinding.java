@@ -39,13 +39,13 @@ public class DownLoadTipDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
     target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
-    view.setOnClickListener(new DownLoadTipDialogClickListener1(this, target));
+    view.setOnClickListener(new DownLoadTipCloseClickListener(this, target));
     target.tvLink = Utils.findRequiredViewAsType(source, R.id.tv_link, "field 'tvLink'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
     target.tvCopy = Utils.castView(view, R.id.tv_copy, "field 'tvCopy'", TextView.class);
     tvCopyView = view;
     // The copy button gets its own listener instance, separate from the close button's.
-    view.setOnClickListener(new ViewClickListener(this, target));
+    view.setOnClickListener(new DownLoadTipCopyClickListener(this, target));
     target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
   }
 

@@ -51,10 +51,10 @@ public class LoginTipDialog_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
     target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     this.cancelView = view;
-    view.setOnClickListener(new LoginTipFirstClickListener(this, target));
+    view.setOnClickListener(new LoginTipCancelClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
     target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     this.confirmView = view;
-    view.setOnClickListener(new LoginTipSecondClickListener(this, target));
+    view.setOnClickListener(new LoginTipConfirmClickListener(this, target));
   }
 }

@@ -41,7 +41,7 @@ public class PayTypeDialog_ViewBinding implements Unbinder {
     // bound.
     View view = Utils.findRequiredView(source, R.id.tv_pay_wx, "method 'onViewClicked'");
     this.wxView = view;
-    view.setOnClickListener(new PayTypeClickListener(this, target));
+    view.setOnClickListener(new PayTypeWxClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_pay_ali, "method 'onViewClicked'");
     this.aliView = view;
     view.setOnClickListener(new PayTypeAliClickListener(this, target));

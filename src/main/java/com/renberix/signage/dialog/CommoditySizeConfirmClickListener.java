@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends clicks to CommoditySizeDialog.onViewClicked; the debouncing base ignores rapid repeat
  * taps.
  */
-class CommoditySizeDialogClickListener2 extends DebouncingOnClickListener {
+class CommoditySizeConfirmClickListener extends DebouncingOnClickListener {
   final CommoditySizeDialog_ViewBinding binding;
 
   final CommoditySizeDialog dialog;
 
-  CommoditySizeDialogClickListener2(CommoditySizeDialog_ViewBinding binding,
+  CommoditySizeConfirmClickListener(CommoditySizeDialog_ViewBinding binding,
       CommoditySizeDialog dialog) {
 
     this.binding = binding;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends clicks to CollectDialog.onViewClicked; the debouncing base drops rapid repeat taps.
  */
-class CollectDialogClickListener2 extends DebouncingOnClickListener {
+class CollectCancelClickListener extends DebouncingOnClickListener {
   final CollectDialog_ViewBinding binding;
 
   final CollectDialog dialog;
 
-  CollectDialogClickListener2(CollectDialog_ViewBinding binding, CollectDialog dialog) {
+  CollectCancelClickListener(CollectDialog_ViewBinding binding, CollectDialog dialog) {
 
     this.binding = binding;
     this.dialog = dialog;

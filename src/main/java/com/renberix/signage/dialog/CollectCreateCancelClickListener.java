@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends clicks to CollectCreateDialog.onViewClicked; the debouncing base ignores rapid repeat
  * taps.
  */
-class CollectCreateDialogClickListener2 extends DebouncingOnClickListener {
+class CollectCreateCancelClickListener extends DebouncingOnClickListener {
   final CollectCreateDialog_ViewBinding binding;
 
   final CollectCreateDialog dialog;
 
-  CollectCreateDialogClickListener2(CollectCreateDialog_ViewBinding binding,
+  CollectCreateCancelClickListener(CollectCreateDialog_ViewBinding binding,
       CollectCreateDialog dialog) {
 
     this.binding = binding;

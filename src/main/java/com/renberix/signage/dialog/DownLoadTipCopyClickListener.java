@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends clicks on the copy button to DownLoadTipDialog.onViewClicked; the debouncing base drops
  * rapid repeat taps.
  */
-class ViewClickListener extends DebouncingOnClickListener {
+class DownLoadTipCopyClickListener extends DebouncingOnClickListener {
   final DownLoadTipDialog_ViewBinding binding;
 
   final DownLoadTipDialog dialog;
 
-  ViewClickListener(DownLoadTipDialog_ViewBinding binding, DownLoadTipDialog dialog) {
+  DownLoadTipCopyClickListener(DownLoadTipDialog_ViewBinding binding, DownLoadTipDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }

@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder that calls the login tip dialog's onViewClicked.
  */
-class LoginTipFirstClickListener extends DebouncingOnClickListener {
+class LoginTipCancelClickListener extends DebouncingOnClickListener {
 
   final LoginTipDialog_ViewBinding binding;
 
   final LoginTipDialog dialog;
 
-  LoginTipFirstClickListener(LoginTipDialog_ViewBinding binding, LoginTipDialog dialog) {
+  LoginTipCancelClickListener(LoginTipDialog_ViewBinding binding, LoginTipDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }

@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder that calls the login tip dialog's onViewClicked.
  */
-class LoginTipSecondClickListener extends DebouncingOnClickListener {
+class LoginTipConfirmClickListener extends DebouncingOnClickListener {
 
   final LoginTipDialog_ViewBinding binding;
 
   final LoginTipDialog dialog;
 
-  LoginTipSecondClickListener(LoginTipDialog_ViewBinding binding, LoginTipDialog dialog) {
+  LoginTipConfirmClickListener(LoginTipDialog_ViewBinding binding, LoginTipDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends clicks to CancellationTipDialog.onViewClicked; the debouncing base ignores rapid repeat
  * taps.
  */
-class CancellationTipDialogClickListener2 extends DebouncingOnClickListener {
+class CancellationTipConfirmClickListener extends DebouncingOnClickListener {
   final CancellationTipDialog_ViewBinding binding;
 
   final CancellationTipDialog dialog;
 
-  CancellationTipDialogClickListener2(CancellationTipDialog_ViewBinding binding,
+  CancellationTipConfirmClickListener(CancellationTipDialog_ViewBinding binding,
       CancellationTipDialog dialog) {
 
     this.binding = binding;

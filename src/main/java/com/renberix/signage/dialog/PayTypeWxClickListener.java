@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder that calls the pay type dialog's onViewClicked.
  */
-class PayTypeClickListener extends DebouncingOnClickListener {
+class PayTypeWxClickListener extends DebouncingOnClickListener {
 
   final PayTypeDialog_ViewBinding binding;
 
   final PayTypeDialog dialog;
 
-  PayTypeClickListener(PayTypeDialog_ViewBinding binding, PayTypeDialog dialog) {
+  PayTypeWxClickListener(PayTypeDialog_ViewBinding binding, PayTypeDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends clicks to CommoditySizeDialog.onViewClicked; the debouncing base ignores rapid repeat
  * taps.
  */
-class CommoditySizeDialogClickListener1 extends DebouncingOnClickListener {
+class CommoditySizeAddClickListener extends DebouncingOnClickListener {
   final CommoditySizeDialog_ViewBinding binding;
 
   final CommoditySizeDialog dialog;
 
-  CommoditySizeDialogClickListener1(CommoditySizeDialog_ViewBinding binding,
+  CommoditySizeAddClickListener(CommoditySizeDialog_ViewBinding binding,
       CommoditySizeDialog dialog) {
 
     this.binding = binding;

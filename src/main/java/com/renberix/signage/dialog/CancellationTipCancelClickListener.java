@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends clicks to CancellationTipDialog.onViewClicked; the debouncing base ignores rapid repeat
  * taps.
  */
-class CancellationTipDialogClickListener1 extends DebouncingOnClickListener {
+class CancellationTipCancelClickListener extends DebouncingOnClickListener {
   final CancellationTipDialog_ViewBinding binding;
 
   final CancellationTipDialog dialog;
 
-  CancellationTipDialogClickListener1(CancellationTipDialog_ViewBinding binding,
+  CancellationTipCancelClickListener(CancellationTipDialog_ViewBinding binding,
       CancellationTipDialog dialog) {
 
     this.binding = binding;

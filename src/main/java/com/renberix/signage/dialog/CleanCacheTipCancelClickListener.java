@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends clicks to CleanCacheTipDialog.onViewClicked; the debouncing base ignores rapid repeat
  * taps.
  */
-class CleanCacheTipDialogClickListener1 extends DebouncingOnClickListener {
+class CleanCacheTipCancelClickListener extends DebouncingOnClickListener {
   final CleanCacheTipDialog_ViewBinding binding;
 
   final CleanCacheTipDialog dialog;
 
-  CleanCacheTipDialogClickListener1(CleanCacheTipDialog_ViewBinding binding,
+  CleanCacheTipCancelClickListener(CleanCacheTipDialog_ViewBinding binding,
       CleanCacheTipDialog dialog) {
 
     this.binding = binding;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends clicks to CollectDialog.onViewClicked; the debouncing base drops rapid repeat taps.
  */
-class CollectDialogClickListener1 extends DebouncingOnClickListener {
+class CollectFavoritesCreateClickListener extends DebouncingOnClickListener {
   final CollectDialog_ViewBinding binding;
 
   final CollectDialog dialog;
 
-  CollectDialogClickListener1(CollectDialog_ViewBinding binding, CollectDialog dialog) {
+  CollectFavoritesCreateClickListener(CollectDialog_ViewBinding binding, CollectDialog dialog) {
 
     this.binding = binding;
     this.dialog = dialog;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends clicks to CleanCacheTipDialog.onViewClicked; the debouncing base ignores rapid repeat
  * taps.
  */
-class CleanCacheTipDialogClickListener2 extends DebouncingOnClickListener {
+class CleanCacheTipConfirmClickListener extends DebouncingOnClickListener {
   final CleanCacheTipDialog_ViewBinding binding;
 
   final CleanCacheTipDialog dialog;
 
-  CleanCacheTipDialogClickListener2(CleanCacheTipDialog_ViewBinding binding,
+  CleanCacheTipConfirmClickListener(CleanCacheTipDialog_ViewBinding binding,
       CleanCacheTipDialog dialog) {
 
     this.binding = binding;

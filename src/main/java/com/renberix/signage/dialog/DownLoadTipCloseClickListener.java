@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends clicks to DownLoadTipDialog.onViewClicked; the debouncing base ignores rapid repeat taps.
  */
-class DownLoadTipDialogClickListener1 extends DebouncingOnClickListener {
+class DownLoadTipCloseClickListener extends DebouncingOnClickListener {
   final DownLoadTipDialog_ViewBinding binding;
 
   final DownLoadTipDialog dialog;
 
-  DownLoadTipDialogClickListener1(DownLoadTipDialog_ViewBinding binding,
+  DownLoadTipCloseClickListener(DownLoadTipDialog_ViewBinding binding,
       DownLoadTipDialog dialog) {
 
     this.binding = binding;

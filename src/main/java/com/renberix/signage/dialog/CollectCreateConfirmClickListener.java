@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends clicks to CollectCreateDialog.onViewClicked; the debouncing base ignores rapid repeat
  * taps.
  */
-class CollectCreateDialogClickListener1 extends DebouncingOnClickListener {
+class CollectCreateConfirmClickListener extends DebouncingOnClickListener {
   final CollectCreateDialog_ViewBinding binding;
 
   final CollectCreateDialog dialog;
 
-  CollectCreateDialogClickListener1(CollectCreateDialog_ViewBinding binding,
+  CollectCreateConfirmClickListener(CollectCreateDialog_ViewBinding binding,
       CollectCreateDialog dialog) {
 
     this.binding = binding;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends clicks to CommoditySizeDialog.onViewClicked; the debouncing base ignores rapid repeat
  * taps.
  */
-class CommoditySizeDialogClickListener3 extends DebouncingOnClickListener {
+class CommoditySizeRemoveClickListener extends DebouncingOnClickListener {
   final CommoditySizeDialog_ViewBinding binding;
 
   final CommoditySizeDialog dialog;
 
-  CommoditySizeDialogClickListener3(CommoditySizeDialog_ViewBinding binding,
+  CommoditySizeRemoveClickListener(CommoditySizeDialog_ViewBinding binding,
       CommoditySizeDialog dialog) {
 
     this.binding = binding;
