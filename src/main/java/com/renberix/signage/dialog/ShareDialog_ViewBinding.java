@@ -46,25 +46,25 @@ public class ShareDialog_ViewBinding implements Unbinder {
     // @OnClick list must be present in dialog_article_share.
     view = Utils.findRequiredView(source, R.id.tv_share_weichat_moments, "method 'onViewClicked'");
     weichatMomentsView = view;
-    view.setOnClickListener(new ShareDialogClickListener1(this, target));
+    view.setOnClickListener(new ShareWeichatMomentsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_share_weichat, "method 'onViewClicked'");
     weichatView = view;
-    view.setOnClickListener(new ShareDialogClickListener2(this, target));
+    view.setOnClickListener(new ShareWeichatClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_share_sina, "method 'onViewClicked'");
     sinaView = view;
-    view.setOnClickListener(new ShareDialogClickListener3(this, target));
+    view.setOnClickListener(new ShareSinaClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_share_qq, "method 'onViewClicked'");
     qqView = view;
-    view.setOnClickListener(new ShareDialogClickListener4(this, target));
+    view.setOnClickListener(new ShareQqClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_share_qzone, "method 'onViewClicked'");
     qzoneView = view;
-    view.setOnClickListener(new ShareDialogClickListener5(this, target));
+    view.setOnClickListener(new ShareQzoneClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_copy_link, "method 'onViewClicked'");
     copyLinkView = view;
-    view.setOnClickListener(new ShareDialogClickListener6(this, target));
+    view.setOnClickListener(new ShareCopyLinkClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     cancelView = view;
-    view.setOnClickListener(new ShareDialogClickListener7(this, target));
+    view.setOnClickListener(new ShareCancelClickListener(this, target));
   }
 
   @Override

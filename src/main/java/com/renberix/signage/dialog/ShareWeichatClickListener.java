@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends clicks to ShareDialog.onViewClicked; the debouncing base drops rapid repeat taps.
  */
-class ShareDialogClickListener6 extends DebouncingOnClickListener {
+class ShareWeichatClickListener extends DebouncingOnClickListener {
   final ShareDialog_ViewBinding binding;
 
   final ShareDialog dialog;
 
-  ShareDialogClickListener6(ShareDialog_ViewBinding binding, ShareDialog dialog) {
+  ShareWeichatClickListener(ShareDialog_ViewBinding binding, ShareDialog dialog) {
 
     this.binding = binding;
     this.dialog = dialog;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends clicks to ShareDialog.onViewClicked; the debouncing base drops rapid repeat taps.
  */
-class ShareDialogClickListener3 extends DebouncingOnClickListener {
+class ShareCancelClickListener extends DebouncingOnClickListener {
   final ShareDialog_ViewBinding binding;
 
   final ShareDialog dialog;
 
-  ShareDialogClickListener3(ShareDialog_ViewBinding binding, ShareDialog dialog) {
+  ShareCancelClickListener(ShareDialog_ViewBinding binding, ShareDialog dialog) {
 
     this.binding = binding;
     this.dialog = dialog;

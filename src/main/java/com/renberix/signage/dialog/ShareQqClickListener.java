@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends clicks to ShareDialog.onViewClicked; the debouncing base drops rapid repeat taps.
  */
-class ShareDialogClickListener1 extends DebouncingOnClickListener {
+class ShareQqClickListener extends DebouncingOnClickListener {
   final ShareDialog_ViewBinding binding;
 
   final ShareDialog dialog;
 
-  ShareDialogClickListener1(ShareDialog_ViewBinding binding, ShareDialog dialog) {
+  ShareQqClickListener(ShareDialog_ViewBinding binding, ShareDialog dialog) {
 
     this.binding = binding;
     this.dialog = dialog;

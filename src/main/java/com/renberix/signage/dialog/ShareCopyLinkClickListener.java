@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends clicks to ShareDialog.onViewClicked; the debouncing base drops rapid repeat taps.
  */
-class ShareDialogClickListener7 extends DebouncingOnClickListener {
+class ShareCopyLinkClickListener extends DebouncingOnClickListener {
   final ShareDialog_ViewBinding binding;
 
   final ShareDialog dialog;
 
-  ShareDialogClickListener7(ShareDialog_ViewBinding binding, ShareDialog dialog) {
+  ShareCopyLinkClickListener(ShareDialog_ViewBinding binding, ShareDialog dialog) {
 
     this.binding = binding;
     this.dialog = dialog;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends clicks to ShareDialog.onViewClicked; the debouncing base drops rapid repeat taps.
  */
-class ShareDialogClickListener4 extends DebouncingOnClickListener {
+class ShareQzoneClickListener extends DebouncingOnClickListener {
   final ShareDialog_ViewBinding binding;
 
   final ShareDialog dialog;
 
-  ShareDialogClickListener4(ShareDialog_ViewBinding binding, ShareDialog dialog) {
+  ShareQzoneClickListener(ShareDialog_ViewBinding binding, ShareDialog dialog) {
 
     this.binding = binding;
     this.dialog = dialog;
