@@ -40,19 +40,19 @@ public class UserTypeDialog_ViewBinding implements Unbinder {
     // Also checks that the view really is a TextView before it is stored in the field.
     target.tv1 = Utils.castView(view, R.id.tv1, "field 'tv1'", TextView.class);
     tv1View = view;
-    view.setOnClickListener(new UserTypeDialogClickListener1(this, target));
+    view.setOnClickListener(new UserTypeDesignerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv2, "field 'tv2' and method 'onViewClicked'");
     target.tv2 = Utils.castView(view, R.id.tv2, "field 'tv2'", TextView.class);
     tv2View = view;
-    view.setOnClickListener(new UserTypeDialogClickListener2(this, target));
+    view.setOnClickListener(new UserTypeClientClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv3, "field 'tv3' and method 'onViewClicked'");
     target.tv3 = Utils.castView(view, R.id.tv3, "field 'tv3'", TextView.class);
     tv3View = view;
-    view.setOnClickListener(new UserTypeDialogClickListener3(this, target));
+    view.setOnClickListener(new UserTypeEnthusiastClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv4, "field 'tv4' and method 'onViewClicked'");
     target.tv4 = Utils.castView(view, R.id.tv4, "field 'tv4'", TextView.class);
     tv4View = view;
-    view.setOnClickListener(new UserTypeDialogClickListener4(this, target));
+    view.setOnClickListener(new UserTypeMakerClickListener(this, target));
   }
 
   @Override

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends clicks to UserTypeDialog.onViewClicked; the debouncing base ignores rapid repeat taps.
  */
-class UserTypeDialogClickListener1 extends DebouncingOnClickListener {
+class UserTypeClientClickListener extends DebouncingOnClickListener {
   final UserTypeDialog_ViewBinding binding;
 
   final UserTypeDialog dialog;
 
-  UserTypeDialogClickListener1(UserTypeDialog_ViewBinding binding,
+  UserTypeClientClickListener(UserTypeDialog_ViewBinding binding,
       UserTypeDialog dialog) {
 
     this.binding = binding;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends clicks to UserTypeDialog.onViewClicked; the debouncing base ignores rapid repeat taps.
  */
-class UserTypeDialogClickListener2 extends DebouncingOnClickListener {
+class UserTypeEnthusiastClickListener extends DebouncingOnClickListener {
   final UserTypeDialog_ViewBinding binding;
 
   final UserTypeDialog dialog;
 
-  UserTypeDialogClickListener2(UserTypeDialog_ViewBinding binding,
+  UserTypeEnthusiastClickListener(UserTypeDialog_ViewBinding binding,
       UserTypeDialog dialog) {
 
     this.binding = binding;

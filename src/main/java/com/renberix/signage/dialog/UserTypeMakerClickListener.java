@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends clicks to UserTypeDialog.onViewClicked; the debouncing base ignores rapid repeat taps.
  */
-class UserTypeDialogClickListener4 extends DebouncingOnClickListener {
+class UserTypeMakerClickListener extends DebouncingOnClickListener {
   final UserTypeDialog_ViewBinding binding;
 
   final UserTypeDialog dialog;
 
-  UserTypeDialogClickListener4(UserTypeDialog_ViewBinding binding,
+  UserTypeMakerClickListener(UserTypeDialog_ViewBinding binding,
       UserTypeDialog dialog) {
 
     this.binding = binding;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends clicks to UserTypeDialog.onViewClicked; the debouncing base ignores rapid repeat taps.
  */
-class UserTypeDialogClickListener3 extends DebouncingOnClickListener {
+class UserTypeDesignerClickListener extends DebouncingOnClickListener {
   final UserTypeDialog_ViewBinding binding;
 
   final UserTypeDialog dialog;
 
-  UserTypeDialogClickListener3(UserTypeDialog_ViewBinding binding,
+  UserTypeDesignerClickListener(UserTypeDialog_ViewBinding binding,
       UserTypeDialog dialog) {
 
     this.binding = binding;
