@@ -43,69 +43,68 @@ public class SelectTypeDialog_ViewBinding implements Unbinder {
         // Keeps a reference so unbind can detach the listener even after target.tvType11 is
         // nulled.
         type11View = tvType11;
-        // Each option has its own listener class. The numbers in the class names do not follow the
-        // option order.
-        tvType11.setOnClickListener(new SelectTypeClickListener3(this, target));
+        // Each option has its own listener class, named after the option's field.
+        tvType11.setOnClickListener(new SelectTypeOption11ClickListener(this, target));
 
         View tvType12 = Utils.findRequiredView(source, R.id.tv_type1_2, "field 'tvType12' and method 'onViewClicked'");
         target.tvType12 = Utils.castView(tvType12, R.id.tv_type1_2, "field 'tvType12'", TextView.class);
 
         type12View = tvType12;
-        tvType12.setOnClickListener(new SelectTypeClickListener4(this, target));
+        tvType12.setOnClickListener(new SelectTypeOption12ClickListener(this, target));
 
         View tvType13 = Utils.findRequiredView(source, R.id.tv_type1_3, "field 'tvType13' and method 'onViewClicked'");
         target.tvType13 = Utils.castView(tvType13, R.id.tv_type1_3, "field 'tvType13'", TextView.class);
 
         type13View = tvType13;
-        tvType13.setOnClickListener(new SelectTypeClickListener5(this, target));
+        tvType13.setOnClickListener(new SelectTypeOption13ClickListener(this, target));
 
         View tvType14 = Utils.findRequiredView(source, R.id.tv_type1_4, "field 'tvType14' and method 'onViewClicked'");
         target.tvType14 = Utils.castView(tvType14, R.id.tv_type1_4, "field 'tvType14'", TextView.class);
 
         type14View = tvType14;
-        tvType14.setOnClickListener(new SelectTypeClickListener12(this, target));
+        tvType14.setOnClickListener(new SelectTypeOption14ClickListener(this, target));
 
         View tvType15 = Utils.findRequiredView(source, R.id.tv_type1_5, "field 'tvType15' and method 'onViewClicked'");
         target.tvType15 = Utils.castView(tvType15, R.id.tv_type1_5, "field 'tvType15'", TextView.class);
 
         type15View = tvType15;
-        tvType15.setOnClickListener(new SelectTypeClickListener22(this, target));
+        tvType15.setOnClickListener(new SelectTypeOption15ClickListener(this, target));
 
         View tvType16 = Utils.findRequiredView(source, R.id.tv_type1_6, "field 'tvType16' and method 'onViewClicked'");
         target.tvType16 = Utils.castView(tvType16, R.id.tv_type1_6, "field 'tvType16'", TextView.class);
 
         type16View = tvType16;
-        tvType16.setOnClickListener(new SelectTypeClickListener32(this, target));
+        tvType16.setOnClickListener(new SelectTypeOption16ClickListener(this, target));
 
         View tvType17 = Utils.findRequiredView(source, R.id.tv_type1_7, "field 'tvType17' and method 'onViewClicked'");
         target.tvType17 = Utils.castView(tvType17, R.id.tv_type1_7, "field 'tvType17'", TextView.class);
 
         type17View = tvType17;
-        tvType17.setOnClickListener(new SelectTypeClickListener42(this, target));
+        tvType17.setOnClickListener(new SelectTypeOption17ClickListener(this, target));
 
         View tvType21 = Utils.findRequiredView(source, R.id.tv_type2_1, "field 'tvType21' and method 'onViewClicked'");
         target.tvType21 = Utils.castView(tvType21, R.id.tv_type2_1, "field 'tvType21'", TextView.class);
 
         type21View = tvType21;
-        tvType21.setOnClickListener(new SelectTypeClickListener52(this, target));
+        tvType21.setOnClickListener(new SelectTypeOption21ClickListener(this, target));
 
         View tvType22 = Utils.findRequiredView(source, R.id.tv_type2_2, "field 'tvType22' and method 'onViewClicked'");
         target.tvType22 = Utils.castView(tvType22, R.id.tv_type2_2, "field 'tvType22'", TextView.class);
 
         type22View = tvType22;
-        tvType22.setOnClickListener(new SelectTypeClickListener6(this, target));
+        tvType22.setOnClickListener(new SelectTypeOption22ClickListener(this, target));
 
         View tvType23 = Utils.findRequiredView(source, R.id.tv_type2_3, "field 'tvType23' and method 'onViewClicked'");
         target.tvType23 = Utils.castView(tvType23, R.id.tv_type2_3, "field 'tvType23'", TextView.class);
 
         type23View = tvType23;
-        tvType23.setOnClickListener(new SelectTypeClickListener1(this, target));
+        tvType23.setOnClickListener(new SelectTypeOption23ClickListener(this, target));
 
         View tvType24 = Utils.findRequiredView(source, R.id.tv_type2_4, "field 'tvType24' and method 'onViewClicked'");
         target.tvType24 = Utils.castView(tvType24, R.id.tv_type2_4, "field 'tvType24'", TextView.class);
 
         type24View = tvType24;
-        tvType24.setOnClickListener(new SelectTypeClickListener2(this, target));
+        tvType24.setOnClickListener(new SelectTypeOption24ClickListener(this, target));
     }
 
     private SelectTypeDialog target;

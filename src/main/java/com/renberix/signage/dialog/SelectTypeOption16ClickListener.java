@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends clicks to SelectTypeDialog.onViewClicked; the debouncing base ignores rapid repeat taps.
  */
-class SelectTypeClickListener32 extends DebouncingOnClickListener {
+class SelectTypeOption16ClickListener extends DebouncingOnClickListener {
   final SelectTypeDialog_ViewBinding binding;
 
   final SelectTypeDialog dialog;
 
-  SelectTypeClickListener32(SelectTypeDialog_ViewBinding binding,
+  SelectTypeOption16ClickListener(SelectTypeDialog_ViewBinding binding,
       SelectTypeDialog dialog) {
 
     this.binding = binding;

@@ -5,21 +5,22 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to SelectTypeDialog.onViewClicked; the dialog decides the action from
- * the clicked view's id.
+ * Sends clicks to SelectTypeDialog.onViewClicked; the debouncing base ignores rapid repeat taps.
  */
-class SelectTypeClickListener1 extends DebouncingOnClickListener {
+class SelectTypeOption14ClickListener extends DebouncingOnClickListener {
   final SelectTypeDialog_ViewBinding binding;
 
   final SelectTypeDialog dialog;
 
-  SelectTypeClickListener1(SelectTypeDialog_ViewBinding binding, SelectTypeDialog dialog) {
+  SelectTypeOption14ClickListener(SelectTypeDialog_ViewBinding binding,
+      SelectTypeDialog dialog) {
+
     this.binding = binding;
     this.dialog = dialog;
   }
 
   @Override
   public void doClick(View view) {
-    this.dialog.onViewClicked(view);
+    dialog.onViewClicked(view);
   }
 }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends clicks to SelectTypeDialog.onViewClicked; the debouncing base ignores rapid repeat taps.
  */
-class SelectTypeClickListener12 extends DebouncingOnClickListener {
+class SelectTypeOption21ClickListener extends DebouncingOnClickListener {
   final SelectTypeDialog_ViewBinding binding;
 
   final SelectTypeDialog dialog;
 
-  SelectTypeClickListener12(SelectTypeDialog_ViewBinding binding,
+  SelectTypeOption21ClickListener(SelectTypeDialog_ViewBinding binding,
       SelectTypeDialog dialog) {
 
     this.binding = binding;

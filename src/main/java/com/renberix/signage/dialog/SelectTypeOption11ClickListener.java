@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to SelectTypeDialog.onViewClicked; the dialog decides the action from
  * the clicked view's id.
  */
-class SelectTypeClickListener4 extends DebouncingOnClickListener {
+class SelectTypeOption11ClickListener extends DebouncingOnClickListener {
   final SelectTypeDialog_ViewBinding binding;
 
   final SelectTypeDialog dialog;
 
-  SelectTypeClickListener4(SelectTypeDialog_ViewBinding binding, SelectTypeDialog dialog) {
+  SelectTypeOption11ClickListener(SelectTypeDialog_ViewBinding binding, SelectTypeDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to SelectTypeDialog.onViewClicked; the dialog decides the action from
  * the clicked view's id.
  */
-class SelectTypeClickListener3 extends DebouncingOnClickListener {
+class SelectTypeOption24ClickListener extends DebouncingOnClickListener {
   final SelectTypeDialog_ViewBinding binding;
 
   final SelectTypeDialog dialog;
 
-  SelectTypeClickListener3(SelectTypeDialog_ViewBinding binding, SelectTypeDialog dialog) {
+  SelectTypeOption24ClickListener(SelectTypeDialog_ViewBinding binding, SelectTypeDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends clicks to SelectTypeDialog.onViewClicked; the debouncing base ignores rapid repeat taps.
  */
-class SelectTypeClickListener6 extends DebouncingOnClickListener {
+class SelectTypeOption22ClickListener extends DebouncingOnClickListener {
   final SelectTypeDialog_ViewBinding binding;
 
   final SelectTypeDialog dialog;
 
-  SelectTypeClickListener6(SelectTypeDialog_ViewBinding binding,
+  SelectTypeOption22ClickListener(SelectTypeDialog_ViewBinding binding,
       SelectTypeDialog dialog) {
 
     this.binding = binding;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to SelectTypeDialog.onViewClicked; the dialog decides the action from
  * the clicked view's id.
  */
-class SelectTypeClickListener5 extends DebouncingOnClickListener {
+class SelectTypeOption13ClickListener extends DebouncingOnClickListener {
   final SelectTypeDialog_ViewBinding binding;
 
   final SelectTypeDialog dialog;
 
-  SelectTypeClickListener5(SelectTypeDialog_ViewBinding binding, SelectTypeDialog dialog) {
+  SelectTypeOption13ClickListener(SelectTypeDialog_ViewBinding binding, SelectTypeDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }

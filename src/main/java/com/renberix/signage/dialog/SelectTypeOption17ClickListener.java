@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends clicks to SelectTypeDialog.onViewClicked; the debouncing base ignores rapid repeat taps.
  */
-class SelectTypeClickListener22 extends DebouncingOnClickListener {
+class SelectTypeOption17ClickListener extends DebouncingOnClickListener {
   final SelectTypeDialog_ViewBinding binding;
 
   final SelectTypeDialog dialog;
 
-  SelectTypeClickListener22(SelectTypeDialog_ViewBinding binding,
+  SelectTypeOption17ClickListener(SelectTypeDialog_ViewBinding binding,
       SelectTypeDialog dialog) {
 
     this.binding = binding;

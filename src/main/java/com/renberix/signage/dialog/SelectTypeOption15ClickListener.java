@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends clicks to SelectTypeDialog.onViewClicked; the debouncing base ignores rapid repeat taps.
  */
-class SelectTypeClickListener42 extends DebouncingOnClickListener {
+class SelectTypeOption15ClickListener extends DebouncingOnClickListener {
   final SelectTypeDialog_ViewBinding binding;
 
   final SelectTypeDialog dialog;
 
-  SelectTypeClickListener42(SelectTypeDialog_ViewBinding binding,
+  SelectTypeOption15ClickListener(SelectTypeDialog_ViewBinding binding,
       SelectTypeDialog dialog) {
 
     this.binding = binding;
