@@ -101,14 +101,14 @@ public class FlowLayout2 extends RelativeLayout {
         int flowLayoutHeightMode = MeasureSpec.getMode(heightMeasureSpec);
         // The right padding is subtracted so that rows wrap before reaching it.
         Map<String, Integer> params = this.layoutChildren(flowLayoutWidth - this.getPaddingRight());
-        // The value 1073741824 is MeasureSpec.EXACTLY, so the given width is used as is.
-        if (flowLayoutWidthMode == 1073741824) {
+        // With EXACTLY the given width is used as is.
+        if (flowLayoutWidthMode == MeasureSpec.EXACTLY) {
             childWidthMeasureSpec = flowLayoutWidth;
-        } else if (flowLayoutWidthMode == -2147483648) {
+        } else if (flowLayoutWidthMode == MeasureSpec.AT_MOST) {
             childWidthMeasureSpec = ((Integer)params.get("allChildWidth")).intValue() + this.getPaddingRight();
         }
 
-        if (flowLayoutHeightMode == 1073741824) {
+        if (flowLayoutHeightMode == MeasureSpec.EXACTLY) {
             childHeightMeasureSpec = heightSize;
         } else {
             childHeightMeasureSpec = ((Integer)params.get("allChildHeight")).intValue();
