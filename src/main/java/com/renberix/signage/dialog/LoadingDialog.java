@@ -30,9 +30,9 @@ public class LoadingDialog extends Dialog {
   }
 
   private void initViews() {
-    LinearLayout layout = (LinearLayout) findViewById(R.id.dialog_view);
-    ivLoading = (ImageView) findViewById(R.id.iv_loading);
-    tvLoading = (TextView) findViewById(R.id.tv_loading);
+    LinearLayout layout = findViewById(R.id.dialog_view);
+    ivLoading = findViewById(R.id.iv_loading);
+    tvLoading = findViewById(R.id.tv_loading);
 
     tvLoading.setText(loadingText);
 

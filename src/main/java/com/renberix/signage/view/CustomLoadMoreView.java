@@ -85,7 +85,7 @@ public class CustomLoadMoreView extends LinearLayout implements SwipeTrigger, Sw
         // Children are looked up here, not in the constructor, because they exist only after
         // inflation; every callback that touches them assumes this has already run.
         triggerHeight = getResources().getDimensionPixelOffset(R.dimen.refresh_header_height_60);
-        progressBar = (ProgressBar) findViewById(R.id.pb_footer);
-        footerText = (TextView) findViewById(R.id.tv_footer);
+        progressBar = findViewById(R.id.pb_footer);
+        footerText = findViewById(R.id.tv_footer);
     }
 }

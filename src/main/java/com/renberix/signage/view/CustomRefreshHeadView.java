@@ -90,8 +90,8 @@ public class CustomRefreshHeadView extends LinearLayout implements SwipeRefreshT
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        loadImage = (ImageView) findViewById(R.id.iv_load);
-        statusText = (TextView) findViewById(R.id.tv_load);
+        loadImage = findViewById(R.id.iv_load);
+        statusText = findViewById(R.id.tv_load);
         // The image background has to be an AnimationDrawable, otherwise this cast throws.
         loadAnimation = (AnimationDrawable) loadImage.getBackground();
         loadAnimation.stop();

@@ -105,13 +105,13 @@ public class FlowLayout2 extends RelativeLayout {
         if (flowLayoutWidthMode == MeasureSpec.EXACTLY) {
             childWidthMeasureSpec = flowLayoutWidth;
         } else if (flowLayoutWidthMode == MeasureSpec.AT_MOST) {
-            childWidthMeasureSpec = ((Integer)params.get("allChildWidth")).intValue() + this.getPaddingRight();
+            childWidthMeasureSpec = params.get("allChildWidth") + this.getPaddingRight();
         }
 
         if (flowLayoutHeightMode == MeasureSpec.EXACTLY) {
             childHeightMeasureSpec = heightSize;
         } else {
-            childHeightMeasureSpec = ((Integer)params.get("allChildHeight")).intValue();
+            childHeightMeasureSpec = params.get("allChildHeight");
         }
 
         this.setMeasuredDimension(childWidthMeasureSpec, childHeightMeasureSpec);
