@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.renberix.signage.R;
@@ -30,7 +29,6 @@ public class LoadingDialog extends Dialog {
   }
 
   private void initViews() {
-    LinearLayout layout = findViewById(R.id.dialog_view);
     ivLoading = findViewById(R.id.iv_loading);
     tvLoading = findViewById(R.id.tv_loading);
 
