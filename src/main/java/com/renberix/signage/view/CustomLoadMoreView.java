@@ -49,12 +49,12 @@ public class CustomLoadMoreView extends LinearLayout implements SwipeTrigger, Sw
      * Only reacts while not complete; past triggerHeight the prompt switches to "release to load".
      */
     @Override
-    public void onMove(int i, boolean b, boolean b1) {
-        if (!b) {
+    public void onMove(int currentY, boolean isComplete, boolean automatic) {
+        if (!isComplete) {
             // Above the trigger height the text changes; below it the text is left as it was.
             progressBar.setVisibility(View.GONE);
-            if (i > triggerHeight) {
-                if (i > triggerHeight) {
+            if (currentY > triggerHeight) {
+                if (currentY > triggerHeight) {
                     footerText.setText("松开加载");
                 }
             }

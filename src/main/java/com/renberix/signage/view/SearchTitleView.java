@@ -50,8 +50,8 @@ public class SearchTitleView extends RelativeLayout {
         return searchEdit.getText().toString().trim();
     }
 
-    public void setEditText(String str) {
-        searchEdit.setText(str);
+    public void setEditText(String text) {
+        searchEdit.setText(text);
     }
 
     public TextChangeListener textChangeListener;
