@@ -23,7 +23,7 @@ public class MyScrollView extends ScrollView{
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (this.scrollListener != null) {
-            scrollListener.onScrollChanged2(this, l, t, oldl, oldt);
+            scrollListener.onScrollChanged(this, l, t, oldl, oldt);
         }
     }
     /**
@@ -61,7 +61,7 @@ public class MyScrollView extends ScrollView{
     }
 
     public interface ScrollListener {
-        void onScrollChanged2(MyScrollView scrollView, int x, int y, int oldx, int oldy);
+        void onScrollChanged(MyScrollView scrollView, int x, int y, int oldx, int oldy);
     }
 
     public void setOnScrollListener(ScrollListener listener) {
