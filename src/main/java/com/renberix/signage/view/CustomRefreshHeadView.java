@@ -54,10 +54,10 @@ public class CustomRefreshHeadView extends LinearLayout implements SwipeRefreshT
     public void onMove(int currentY, boolean isComplete, boolean automatic) {
         // Pull progress against a 60dp reference, capped at 1: for example 30dp pulled gives 0.5,
         // so the scale is 0.3 + 0.7 × 0.5 = 0.65, and anything from 60dp on gives 1.0.
-        float a = currentY*1.0f/ DensityUtils.dp2px(context,60.0f);
-        float b = a > 1 ? 1 : a;
-        loadImage.setScaleX((float) (0.3f + 0.7 * b));
-        loadImage.setScaleY((float) (0.3f + 0.7 * b));
+        float pullProgress = currentY*1.0f/ DensityUtils.dp2px(context,60.0f);
+        float cappedProgress = pullProgress > 1 ? 1 : pullProgress;
+        loadImage.setScaleX((float) (0.3f + 0.7 * cappedProgress));
+        loadImage.setScaleY((float) (0.3f + 0.7 * cappedProgress));
         statusText.setText("下拉刷新");
     }
 
