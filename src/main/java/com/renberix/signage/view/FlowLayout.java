@@ -32,9 +32,9 @@ public class FlowLayout extends ViewGroup {
      * 1. allChildWidth 所需的宽度，单行时为当前行宽，多行时为可用的最大行宽
      * 2. allChildHeight 所需的高度
      *
-     * @param childStartLayoutLeft 可用的最大行宽（宽度减去右内边距）
+     * @param maxLineWidth 可用的最大行宽（宽度减去右内边距）
      */
-    private Map<String, Integer> layoutChildren(int childStartLayoutLeft) {
+    private Map<String, Integer> layoutChildren(int maxLineWidth) {
         int count = getChildCount();
         int currentLineWidth = getPaddingLeft();//当前行宽
         int childTopMargin = getPaddingTop();//为childView进行上下偏移
@@ -53,7 +53,7 @@ public class FlowLayout extends ViewGroup {
             // 当前行宽加上子View宽度(含左右margin)
             currentLineWidth += childWidth;
             // 大于父容器宽度-padding时换行
-            if (i > 0 && currentLineWidth > childStartLayoutLeft) {
+            if (i > 0 && currentLineWidth > maxLineWidth) {
                 // The new line starts from the left padding plus this child.
                 currentLineWidth = getPaddingLeft() + childWidth;
                 // The new line's top moves down by the tallest height of the previous line.
@@ -87,7 +87,7 @@ public class FlowLayout extends ViewGroup {
         if (singleLine) {
             map.put("allChildWidth", currentLineWidth);
         } else {
-            map.put("allChildWidth", childStartLayoutLeft);
+            map.put("allChildWidth", maxLineWidth);
         }
         // Total height is the last line's top plus its height plus the bottom padding.
         map.put("allChildHeight", childTopMargin + lineHeight + getPaddingBottom());
