@@ -51,7 +51,7 @@ public class CommodityDetailBottomView extends LinearLayout {
 
         tvPay.setOnClickListener(view -> {
             if (rightListener != null) {
-                rightListener.onPriceClick(view);
+                rightListener.onBuyClick(view);
             }
         });
         tvCustomerService.setOnClickListener(view -> {
@@ -84,7 +84,7 @@ public class CommodityDetailBottomView extends LinearLayout {
     }
 
     public interface BottomClickListener {
-        void onPriceClick(View view);
+        void onBuyClick(View view);
 
         void onCustomerServiceClick(View view);
     }

@@ -20,7 +20,7 @@ class CommodityServiceClickListener implements CommodityDetailBottomView.BottomC
      * used. Any other text, including "0", is shown as the activity price.
      */
     @Override
-    public void onPriceClick(View view) {
+    public void onBuyClick(View view) {
         if ("0.00".equals(activity.commodity.getActivity_price())) {
             activity.sizeDialog.setPrice(activity.commodity.getPrice());
         } else {
