@@ -29,7 +29,7 @@ import com.renberix.signage.ui.search.SearchStudyFragment;
 import com.renberix.signage.ui.studytour.StudyTourDetailActivity;
 import com.renberix.signage.utils.UserIdUtils;
 import com.renberix.signage.view.FlowLayout;
-import com.renberix.signage.view.FlowLayout2;
+import com.renberix.signage.view.RelativeFlowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,7 +109,7 @@ public class SearchActivityTest {
         assertEquals(30, wrapped.getTop());
         assertEquals(60, tags.getMeasuredHeight());
 
-        FlowLayout2 rows = new FlowLayout2(RuntimeEnvironment.getApplication());
+        RelativeFlowLayout rows = new RelativeFlowLayout(RuntimeEnvironment.getApplication());
         wrapped = flow(rows, 20, 20, 40);
         assertEquals(10, wrapped.getLeft());
         assertEquals(30, wrapped.getTop());

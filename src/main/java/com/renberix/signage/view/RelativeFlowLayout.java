@@ -14,11 +14,11 @@ import java.util.Map;
  * Lays children out left to right, wrapping to a new row when a child does not fit. Each child's
  * position is stored in a ChildTag on its tag.
  */
-public class FlowLayout2 extends RelativeLayout {
+public class RelativeFlowLayout extends RelativeLayout {
 
 
 
-    public FlowLayout2(Context context) {
+    public RelativeFlowLayout(Context context) {
         super(context);
     }
 
@@ -117,11 +117,11 @@ public class FlowLayout2 extends RelativeLayout {
         this.setMeasuredDimension(childWidthMeasureSpec, childHeightMeasureSpec);
     }
 
-    public FlowLayout2(Context context, AttributeSet attrs) {
+    public RelativeFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public FlowLayout2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public RelativeFlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
