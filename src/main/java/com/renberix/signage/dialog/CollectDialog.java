@@ -150,7 +150,7 @@ public class CollectDialog extends Dialog {
 
   public interface ItemClickListener {
 
-    void onItemClick(int postion);
+    void onItemClick(int favoriteId);
   }
 
   private int getScreenHeight(Context mContext) {
