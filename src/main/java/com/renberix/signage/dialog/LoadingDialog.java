@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.renberix.signage.R;
@@ -30,9 +29,8 @@ public class LoadingDialog extends Dialog {
   }
 
   private void initViews() {
-    LinearLayout layout = (LinearLayout) findViewById(R.id.dialog_view);
-    ivLoading = (ImageView) findViewById(R.id.iv_loading);
-    tvLoading = (TextView) findViewById(R.id.tv_loading);
+    ivLoading = findViewById(R.id.iv_loading);
+    tvLoading = findViewById(R.id.tv_loading);
 
     tvLoading.setText(loadingText);
 

@@ -49,12 +49,12 @@ public class CustomLoadMoreView extends LinearLayout implements SwipeTrigger, Sw
      * Only reacts while not complete; past triggerHeight the prompt switches to "release to load".
      */
     @Override
-    public void onMove(int i, boolean b, boolean b1) {
-        if (!b) {
+    public void onMove(int currentY, boolean isComplete, boolean automatic) {
+        if (!isComplete) {
             // Above the trigger height the text changes; below it the text is left as it was.
             progressBar.setVisibility(View.GONE);
-            if (i > triggerHeight) {
-                if (i > triggerHeight) {
+            if (currentY > triggerHeight) {
+                if (currentY > triggerHeight) {
                     footerText.setText("松开加载");
                 }
             }
@@ -85,7 +85,7 @@ public class CustomLoadMoreView extends LinearLayout implements SwipeTrigger, Sw
         // Children are looked up here, not in the constructor, because they exist only after
         // inflation; every callback that touches them assumes this has already run.
         triggerHeight = getResources().getDimensionPixelOffset(R.dimen.refresh_header_height_60);
-        progressBar = (ProgressBar) findViewById(R.id.pb_footer);
-        footerText = (TextView) findViewById(R.id.tv_footer);
+        progressBar = findViewById(R.id.pb_footer);
+        footerText = findViewById(R.id.tv_footer);
     }
 }
