@@ -48,25 +48,25 @@ public class SearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_article, "field 'tvArticle' and method 'onViewClicked'");
     target.tvArticle = Utils.castView(view, R.id.tv_article, "field 'tvArticle'", TextView.class);
     articleView = view;
-    view.setOnClickListener(new OnViewClickListenerOne(this, target));
+    view.setOnClickListener(new ArticleTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_library, "field 'tvLibrary' and method 'onViewClicked'");
     target.tvLibrary = Utils.castView(view, R.id.tv_library, "field 'tvLibrary'", TextView.class);
     libraryView = view;
-    view.setOnClickListener(new OnViewClickListenerTwo(this, target));
+    view.setOnClickListener(new LibraryTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_goods, "field 'tvGoods' and method 'onViewClicked'");
     target.tvGoods = Utils.castView(view, R.id.tv_goods, "field 'tvGoods'", TextView.class);
     goodsView = view;
-    view.setOnClickListener(new OnViewClickListenerThree(this, target));
+    view.setOnClickListener(new GoodsTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_study_tour, "field 'tvStudyTour' and method 'onViewClicked'");
     target.tvStudyTour = Utils.castView(view, R.id.tv_study_tour, "field 'tvStudyTour'", TextView.class);
     studyTourView = view;
-    view.setOnClickListener(new OnViewClickListenerFour(this, target));
+    view.setOnClickListener(new StudyTourTabClickListener(this, target));
     target.llHistory = Utils.findRequiredViewAsType(source, R.id.ll_history, "field 'llHistory'", LinearLayout.class);
     target.flHistory = Utils.findRequiredViewAsType(source, R.id.fl_history, "field 'flHistory'", FlowLayout.class);
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_clear_history, "method 'onViewClicked'");
     clearHistoryView = view;
-    view.setOnClickListener(new OnViewClickListenerFive(this, target));
+    view.setOnClickListener(new ClearHistoryClickListener(this, target));
   }
 
   @Override
