@@ -39,21 +39,21 @@ public class CommodityFragment_ViewBinding implements Unbinder {
     target.ivCustomMore = Utils.castView(view, R.id.iv_custom_more, "field 'ivCustomMore'", ImageView.class);
     customMoreView = view;
     // The listener holds this binding and the fragment until unbind sets it to null.
-    view.setOnClickListener(new CommodityViewClickListener1(this, target));
+    view.setOnClickListener(new CustomMoreClickListener(this, target));
 
     target.lvCustom = Utils.findRequiredViewAsType(source, R.id.lv_custom, "field 'lvCustom'", NoScrollListView.class);
 
     view = Utils.findRequiredView(source, R.id.iv_book_more, "field 'ivBookMore' and method 'onViewClicked'");
     target.ivBookMore = Utils.castView(view, R.id.iv_book_more, "field 'ivBookMore'", ImageView.class);
     bookMoreView = view;
-    view.setOnClickListener(new CommodityViewClickListener2(this, target));
+    view.setOnClickListener(new BookMoreClickListener(this, target));
 
     target.lvBook = Utils.findRequiredViewAsType(source, R.id.lv_book, "field 'lvBook'", NoScrollListView.class);
 
     view = Utils.findRequiredView(source, R.id.iv_superior_more, "field 'ivSuperiorMore' and method 'onViewClicked'");
     target.ivSuperiorMore = Utils.castView(view, R.id.iv_superior_more, "field 'ivSuperiorMore'", ImageView.class);
     superiorMoreView = view;
-    view.setOnClickListener(new CommodityViewClickListener3(this, target));
+    view.setOnClickListener(new SuperiorMoreClickListener(this, target));
 
     target.lvSuperior = Utils.findRequiredViewAsType(source, R.id.lv_superior, "field 'lvSuperior'", NoScrollListView.class);
     target.swipeTarget = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", ScrollView.class);

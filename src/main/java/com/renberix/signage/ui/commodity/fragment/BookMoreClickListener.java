@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends debounced clicks from a view bound in CommodityFragment_ViewBinding to the fragment's
- * shared onViewClicked handler.
+ * Same as CustomMoreClickListener, for the book list's more button; both end in onViewClicked,
+ * which tells views apart by the argument.
  */
-class CommodityViewClickListener1 extends DebouncingOnClickListener {
+class BookMoreClickListener extends DebouncingOnClickListener {
    final CommodityFragment_ViewBinding binding;
    final CommodityFragment fragment;
 
-   CommodityViewClickListener1(CommodityFragment_ViewBinding binding, CommodityFragment fragment) {
+   BookMoreClickListener(CommodityFragment_ViewBinding binding, CommodityFragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
    }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as the first listener for a second bound view; both end in onViewClicked, which tells views
- * apart by the argument.
+ * Sends debounced clicks from a view bound in CommodityFragment_ViewBinding to the fragment's
+ * shared onViewClicked handler.
  */
-class CommodityViewClickListener2 extends DebouncingOnClickListener {
+class CustomMoreClickListener extends DebouncingOnClickListener {
    final CommodityFragment_ViewBinding binding;
    final CommodityFragment fragment;
 
-   CommodityViewClickListener2(CommodityFragment_ViewBinding binding, CommodityFragment fragment) {
+   CustomMoreClickListener(CommodityFragment_ViewBinding binding, CommodityFragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
    }

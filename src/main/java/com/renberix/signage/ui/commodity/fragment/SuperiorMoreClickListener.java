@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced click listener; onViewClicked receives the clicked view and has to handle all
- * three.
+ * Debounced click listener for the superior list's more button; onViewClicked receives the
+ * clicked view and has to handle all three.
  */
-class CommodityViewClickListener3 extends DebouncingOnClickListener {
+class SuperiorMoreClickListener extends DebouncingOnClickListener {
    final CommodityFragment_ViewBinding binding;
    final CommodityFragment fragment;
 
-   CommodityViewClickListener3(CommodityFragment_ViewBinding binding, CommodityFragment fragment) {
+   SuperiorMoreClickListener(CommodityFragment_ViewBinding binding, CommodityFragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
    }
