@@ -180,7 +180,7 @@ public class SearchActivity extends BaseActivity {
     /**
      * Read by fragments in loadData to pick up a keyword typed before they were created.
      */
-    public String getKeyword2() {
+    public String getKeyword() {
         return searchTitleView.getSearch();
     }
 

@@ -93,7 +93,7 @@ public class SearchArticleFragment extends BaseFragment<ArticleSearchPresenter> 
         super.loadData();
         // Takes the keyword already in the search box, so a fragment created after a search still
         // shows results.
-        keyword = SearchActivity.instance.getKeyword2();
+        keyword = SearchActivity.instance.getKeyword();
         onRefresh();
     }
 

@@ -111,7 +111,7 @@ public class SearchGoodsFragment extends BaseFragment<ShopPresenter> implements 
     protected void loadData() {
         super.loadData();
         // Takes the keyword already typed so a late-created fragment shows matching results.
-        keyword = SearchActivity.instance.getKeyword2();
+        keyword = SearchActivity.instance.getKeyword();
         onRefresh();
     }
 

@@ -90,7 +90,7 @@ public class SearchLibraryFragment extends BaseFragment<MaterialSearchPresenter>
         super.loadData();
         // Picks up the keyword already entered in the search screen, so a fragment created after
         // the search still shows results.
-        keyword = SearchActivity.instance.getKeyword2();
+        keyword = SearchActivity.instance.getKeyword();
         onRefresh();
     }
 

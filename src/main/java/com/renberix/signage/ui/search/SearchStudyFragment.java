@@ -115,7 +115,7 @@ public class SearchStudyFragment extends BaseFragment<StudyTourSearchPresenter> 
         super.loadData();
         // Picks up the keyword already entered in the search screen, so a fragment created after
         // the search still shows results.
-        keyword = SearchActivity.instance.getKeyword2();
+        keyword = SearchActivity.instance.getKeyword();
         onRefresh();
     }
 
