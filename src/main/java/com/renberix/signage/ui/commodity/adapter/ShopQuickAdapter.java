@@ -32,7 +32,7 @@ public class ShopQuickAdapter extends BaseQuickAdapter<Shop, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Shop item) {
         helper.setText(R.id.tv_title,item.getName());
-        ImageView imageView = (ImageView)helper.getView(R.id.iv_pic);
+        ImageView imageView = helper.getView(R.id.iv_pic);
         ImageLoader.loadImage(context,item.getImage(),imageView);
 
         // "0.00" hides the discount badge and the original price; any other value shows the sale
@@ -49,7 +49,7 @@ public class ShopQuickAdapter extends BaseQuickAdapter<Shop, BaseViewHolder> {
             helper.setText(R.id.tv_price,item.getActivity_price()).setText(R.id.tv_price1,item.getPrice());
         }
 
-        TextView tvPrice1 = (TextView) helper.getView(R.id.tv_price1);
+        TextView tvPrice1 = helper.getView(R.id.tv_price1);
         tvPrice1.getPaint().setFlags(tvPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }

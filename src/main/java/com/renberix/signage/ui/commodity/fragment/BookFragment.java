@@ -50,8 +50,8 @@ public class BookFragment extends BaseFragment<ShopCategoryPresenter> implements
         TextView descView;
 
         HeaderHolder(View view){
-            titleView = (TextView)view.findViewById(R.id.tv_title);
-            descView = (TextView)view.findViewById(R.id.tv_desc);
+            titleView = view.findViewById(R.id.tv_title);
+            descView = view.findViewById(R.id.tv_desc);
         }
     }
 

@@ -183,7 +183,7 @@ public class CustomFragment extends BaseFragment<ShopCategoryPresenter>
         CustomHeaderHolder(View view){
             titleView = view.findViewById(R.id.tv_title);
 
-            descView = (TextView)view.findViewById(R.id.tv_desc);
+            descView = view.findViewById(R.id.tv_desc);
         }
     }
 }

@@ -179,7 +179,7 @@ public class SuperiorFragment extends BaseFragment<ShopCategoryPresenter>
         SuperiorHeaderHolder(View view){
             titleView = view.findViewById(R.id.tv_title);
 
-            descView = (TextView)view.findViewById(R.id.tv_desc);
+            descView = view.findViewById(R.id.tv_desc);
         }
     }
 }

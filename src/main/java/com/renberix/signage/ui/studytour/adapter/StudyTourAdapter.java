@@ -44,7 +44,7 @@ public class StudyTourAdapter extends BaseQuickAdapter<StudyTour, BaseViewHolder
                 .setText(R.id.tv_end_date,"~" + item.getEnd_time());
         TextView tvYear = helper.getView(R.id.tv_year);
         // The trailing space keeps the year apart from the date text that follows it.
-        tvYear.setText(String.valueOf(item.getYear()) + " ");
+        tvYear.setText(item.getYear() + " ");
         tvYear.setTypeface(typeface);
         NiceImageView picView = helper.getView(R.id.niv_pic);
         ImageLoader.loadImage(context,item.getImage(),picView);
