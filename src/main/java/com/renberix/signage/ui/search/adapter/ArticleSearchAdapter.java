@@ -38,8 +38,8 @@ public class ArticleSearchAdapter extends BaseQuickAdapter<Article, BaseViewHold
         TextView tv_title = holder.getView(R.id.tv_title);
         // Swap each <em> pair for a #ffd100 font span before Html.fromHtml, so the matched keyword
         // shows in that colour. A title of "a<em>b</em>" renders "ab" with b coloured.
-        Spanned keyword =  Html.fromHtml(article.getTitle().replace("<em>","<font color=\"#ffd100\">").replace("</em>","</font>"));
-        tv_title.setText(keyword);
+        Spanned title =  Html.fromHtml(article.getTitle().replace("<em>","<font color=\"#ffd100\">").replace("</em>","</font>"));
+        tv_title.setText(title);
         TextView tv_type = holder.getView(R.id.tv_type);
         // Shown as "<category>-<category_name>", for example "3-News".
         tv_type.setText(article.getCategory()+"-"+article.getCategory_name());

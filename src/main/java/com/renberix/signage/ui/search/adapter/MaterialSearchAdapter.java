@@ -38,8 +38,8 @@ public class MaterialSearchAdapter extends BaseQuickAdapter<Material, BaseViewHo
         TextView tv_title = holder.getView(R.id.tv_title);
         // Matched keywords come inside <em>; replacing them with a #ffd100 font tag lets
         // Html.fromHtml colour them.
-        Spanned keyword =  Html.fromHtml(material.getTitle().replace("<em>","<font color=\"#ffd100\">").replace("</em>","</font>"));
-        tv_title.setText(keyword);
+        Spanned title =  Html.fromHtml(material.getTitle().replace("<em>","<font color=\"#ffd100\">").replace("</em>","</font>"));
+        tv_title.setText(title);
         TextView tv_type = holder.getView(R.id.tv_type);
         // Shown as "<category>-<category_name>".
         tv_type.setText(material.getCategory()+"-"+material.getCategory_name());
