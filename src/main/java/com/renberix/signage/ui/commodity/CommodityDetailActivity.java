@@ -134,10 +134,10 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
             }
         });
         adBottomView.setOnRightListener(new CommodityServiceClickListener(this));
-        lvRelated.setOnItemClickListener((adapterView, view, i, l) -> {
+        lvRelated.setOnItemClickListener((parent, view, position, id) -> {
             Bundle extras = new Bundle();
             // Opening a related item starts a new instance of this same activity for that id.
-            extras.putInt("id", relatedList.get(i).getId());
+            extras.putInt("id", relatedList.get(position).getId());
             navigateTo(CommodityDetailActivity.class, extras);
         });
         // The share dialog is created in initDialogs, so that must run before this; commodity is
@@ -167,7 +167,7 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
             }
         });
         // The value passed in is forwarded as the "size" extra to the order screen.
-        sizeDialog.setListener(big -> {
+        sizeDialog.setListener(quantity -> {
             sizeDialog.dismiss();
             if (isLoggedIn) {
                 //前往下单界面
@@ -179,7 +179,7 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
                 // used; any other string, such as "0", counts as a promotion. Both strings must
                 // parse as doubles or this throws NumberFormatException.
                 extras.putDouble("price", "0.00".equals(commodity.getActivity_price()) ? Double.valueOf(commodity.getPrice()) : Double.valueOf(commodity.getActivity_price()));
-                extras.putInt("size", big);
+                extras.putInt("size", quantity);
                 navigateTo(PayActivity.class, extras);
             } else {
                 showToast2("请先登录");

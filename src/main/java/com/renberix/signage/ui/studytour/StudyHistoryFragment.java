@@ -104,10 +104,10 @@ public class StudyHistoryFragment extends BaseFragment<ArticlePagePresenter> imp
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter quickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The position indexes dataList directly, so it must match adapter order.
-        int id = dataList.get(i).getId();
+        int id = dataList.get(position).getId();
         bundle.putInt("id",id);
         navigateTo(ArticleDetailActivity.class,bundle);
     }

@@ -99,8 +99,8 @@ public class StudyTourDetailActivity extends BaseActivity<StudyTourDetailPresent
         webview.setVerticalScrollbarOverlay(false);
         webview.setHorizontalScrollBarEnabled(false);
         webview.setHorizontalScrollbarOverlay(false);
-        // Exposes WebBridge to page JavaScript as "AndroidWebView"; its loading(p) shows p in a
-        // toast.
+        // Exposes WebBridge to page JavaScript as "AndroidWebView"; its loading(backData) shows
+        // backData in a toast.
         webview.addJavascriptInterface(new WebBridge(), "AndroidWebView"); // 配置JavaScript桥
         webview.setWebViewClient(new DetailWebViewClient(this));
     }
@@ -108,9 +108,9 @@ public class StudyTourDetailActivity extends BaseActivity<StudyTourDetailPresent
     //用来在Js通过webView对象调用
     public class WebBridge {
         @JavascriptInterface
-        public void loading(String p) {
+        public void loading(String backData) {
             // JavaScript calls arrive off the UI thread, so the toast is posted to the view.
-            webview.post(() -> showToast2("点击按钮返回：" + p));
+            webview.post(() -> showToast2("点击按钮返回：" + backData));
         }
     }
 
@@ -236,11 +236,11 @@ public class StudyTourDetailActivity extends BaseActivity<StudyTourDetailPresent
     }
 
     @Override
-    public void onLoginEvent(Event action) {
-        super.onLoginEvent(action);
+    public void onLoginEvent(Event event) {
+        super.onLoginEvent(event);
         // Only "wechat_share" events are handled here, and the result is only logged.
-        if ("wechat_share".equals(action.getAction())) {
-            WeiXin weixinInfo = (WeiXin) action.getData();
+        if ("wechat_share".equals(event.getAction())) {
+            WeiXin weixinInfo = (WeiXin) event.getData();
             int errCode = weixinInfo.getErrCode();
             String errStr = weixinInfo.getErrStr();
             Log.e(simpleName, "微信分享返回结果，errCode = " + errCode + ",errStr = " + errStr);
