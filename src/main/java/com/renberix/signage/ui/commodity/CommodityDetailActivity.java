@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -191,8 +190,7 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
     @Override
     public void initLoadingDialog() {
         super.initLoadingDialog();
-        Drawable drawable = ivLoading.getDrawable();
-        ((AnimationDrawable) drawable).start();
+        ((AnimationDrawable) ivLoading.getDrawable()).start();
         relatedAdapter = new CommodityAdapter(context, relatedList);
         lvRelated.setAdapter(relatedAdapter);
         initWebView();
@@ -263,9 +261,8 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
         commodity = result.getData();
         setBannerImages(commodity.getImg());
         tvCommodityTitle.setText(commodity.getName());
-        String content_url = commodity.getContent_url();
         // The product body is a remote page, not local HTML.
-        webview.loadUrl(content_url);
+        webview.loadUrl(commodity.getContent_url());
         adBottomView.setPrice(commodity.getPrice(), commodity.getActivity_price(), commodity.getUnit());
     }
 
@@ -281,8 +278,7 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
         // Replaces the related list in place; the adapter holds this same list object, so it must
         // not be reassigned.
         relatedList.clear();
-        List<Shop> data = result.getData();
-        relatedList.addAll(data);
+        relatedList.addAll(result.getData());
         relatedAdapter.notifyDataSetChanged();
     }
 

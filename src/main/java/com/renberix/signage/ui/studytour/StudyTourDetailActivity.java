@@ -199,8 +199,7 @@ public class StudyTourDetailActivity extends BaseActivity<StudyTourDetailPresent
         adBottomView.setPrice(detail.getPrice());
         adBottomView.setTime(detail.getSign_up_deadline());
 
-        String content_url = detail.getContent_url();
-        webview.loadUrl(content_url);
+        webview.loadUrl(detail.getContent_url());
 
     }
 
