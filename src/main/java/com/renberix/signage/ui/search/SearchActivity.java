@@ -115,11 +115,11 @@ public class SearchActivity extends BaseActivity {
                     }
                 }
                 if (!found) {
-                    SearchHistory start = new SearchHistory();
-                    start.setDiviceId(UserIdUtils.getDeviceId(context));
-                    start.setKeyword(currentSearch);
-                    MyApp.getInstance().getSearchHistoryDao().insertInTx(start);
-                    historyList.add(start);
+                    SearchHistory history = new SearchHistory();
+                    history.setDiviceId(UserIdUtils.getDeviceId(context));
+                    history.setKeyword(currentSearch);
+                    MyApp.getInstance().getSearchHistoryDao().insertInTx(history);
+                    historyList.add(history);
                 }
                 return true;
             }
