@@ -66,7 +66,7 @@ public class StudyTourDetailActivity extends BaseActivity<StudyTourDetailPresent
     @BindView(R.id.scroll_view)
     ScrollView scrollView;
 
-    private int articleId;
+    private int tourId;
     private StudyTourDetail detail;
     private ShareDialog shareDialog;
 
@@ -119,7 +119,7 @@ public class StudyTourDetailActivity extends BaseActivity<StudyTourDetailPresent
         super.initLoginStatus();
         presenter = new StudyTourDetailPresenter(this);
         // The launching intent must carry extras with an "id", otherwise getExtras() here throws.
-        articleId = this.getIntent().getExtras().getInt("id");
+        tourId = this.getIntent().getExtras().getInt("id");
     }
 
     @Override
@@ -184,7 +184,7 @@ public class StudyTourDetailActivity extends BaseActivity<StudyTourDetailPresent
         super.initListeners();
         // The load is started here, after the views and WebView are set up in the earlier init
         // steps.
-        presenter.loadTourDetail(articleId);
+        presenter.loadTourDetail(tourId);
     }
 
     @Override
