@@ -42,6 +42,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
 import com.xw.banner.Banner;
+import com.xw.banner.BannerConfig;
 import com.xw.banner.Transformer;
 
 import java.util.ArrayList;
@@ -306,7 +307,7 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
         // Banner calls must come in this order; the last call start() starts the banner after all
         // settings and images are set.
         bannerTop.setBannerStyle(6);
-        bannerTop.setIndicatorGravity(7);
+        bannerTop.setIndicatorGravity(BannerConfig.RIGHT);
         bannerTop.setDelayTime(2000);//设置轮播时间
         bannerTop.setBannerAnimation(Transformer.Default);
         bannerTop.setImageLoader(new CommodityImageLoader(this));

@@ -3,6 +3,7 @@ package com.renberix.signage.ui.commodity;
 import android.view.View;
 
 import com.renberix.signage.view.CommodityDetailBottomView;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -35,7 +36,7 @@ class CommodityServiceClickListener implements CommodityDetailBottomView.BottomC
         int wxSdkVersion = iwxapi.getWXAppSupportAPI();
         // Customer-service chat is requested only when the installed WeChat reports at least this
         // API level. Otherwise the tap does nothing.
-        if (wxSdkVersion >= 671090490) {
+        if (wxSdkVersion >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
             req.corpId = "YOUR_WECOM_CORP_ID";
             req.url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
