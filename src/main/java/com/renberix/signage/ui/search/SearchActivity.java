@@ -236,8 +236,8 @@ public class SearchActivity extends BaseActivity {
             // Tapping a tag fills the box and runs the search, but unlike the IME path it adds
             // nothing to history.
             tv.setOnClickListener(v -> {
-                FlowLayout.ChildTag<SearchHistory> tag1 = (FlowLayout.ChildTag<SearchHistory>) v.getTag();
-                SearchHistory history = tag1.getData();
+                FlowLayout.ChildTag<SearchHistory> clickedTag = (FlowLayout.ChildTag<SearchHistory>) v.getTag();
+                SearchHistory history = clickedTag.getData();
                 String keyword = history.getKeyword();
                 searchTitleView.setEditText(keyword);
                 searchPerformed = true;
@@ -260,33 +260,33 @@ public class SearchActivity extends BaseActivity {
 
         // Slides the indicator line between the tab titles while paging
         @Override
-        public void onPageScrolled(int positon, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) tvLine.getLayoutParams();
             float x = lp.leftMargin;
-            float w1 = tvArticle.getX();
-            float w2 = tvLibrary.getX();
-            float w3 = tvGoods.getX();
-            float w4 = tvStudyTour.getX();
+            float articleX = tvArticle.getX();
+            float libraryX = tvLibrary.getX();
+            float goodsX = tvGoods.getX();
+            float studyTourX = tvStudyTour.getX();
             // currentTab only changes in onPageSelected, so while dragging, position equal to
             // currentTab means moving right and position one less means moving left. For example,
             // from tab 0 at offset 0.5 the line sits halfway between the x of the article and
             // library tabs.
-            if (currentTab == 0 && positon == 0) {
-                x = w1 + (w2 - w1) * positionOffset;
-            } else if (currentTab == 1 && positon == 1) {
-                x = w2 + (w3 - w2) * positionOffset;
-            } else if (currentTab == 2 && positon == 2) {
-                x = w3 + (w4 - w3) * positionOffset;
-            } else if (currentTab == 3 && positon == 3) {
-                // There is no tab past the last one, so the last gap width (w4 - w3) is used as
-                // the step.
-                x = w4 + (w4 - w3) * positionOffset;
-            } else if (currentTab == 3 && positon == 2) {
-                x = w4 + (w3 - w4) * (1 - positionOffset);
-            } else if (currentTab == 2 && positon == 1) {
-                x = w3 + (w2 - w3) * (1 - positionOffset);
-            } else if (currentTab == 1 && positon == 0) {
-                x = w2 + (w1 - w2) * (1 - positionOffset);
+            if (currentTab == 0 && position == 0) {
+                x = articleX + (libraryX - articleX) * positionOffset;
+            } else if (currentTab == 1 && position == 1) {
+                x = libraryX + (goodsX - libraryX) * positionOffset;
+            } else if (currentTab == 2 && position == 2) {
+                x = goodsX + (studyTourX - goodsX) * positionOffset;
+            } else if (currentTab == 3 && position == 3) {
+                // There is no tab past the last one, so the last gap width (studyTourX - goodsX) is
+                // used as the step.
+                x = studyTourX + (studyTourX - goodsX) * positionOffset;
+            } else if (currentTab == 3 && position == 2) {
+                x = studyTourX + (goodsX - studyTourX) * (1 - positionOffset);
+            } else if (currentTab == 2 && position == 1) {
+                x = goodsX + (libraryX - goodsX) * (1 - positionOffset);
+            } else if (currentTab == 1 && position == 0) {
+                x = libraryX + (articleX - libraryX) * (1 - positionOffset);
             }
             // The float x is truncated to whole pixels for the margin.
             lp.leftMargin = (int) x;
