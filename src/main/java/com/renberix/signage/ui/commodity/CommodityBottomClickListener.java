@@ -8,11 +8,11 @@ import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-class CommodityServiceClickListener implements CommodityDetailBottomView.BottomClickListener {
+class CommodityBottomClickListener implements CommodityDetailBottomView.BottomClickListener {
 
     final CommodityDetailActivity activity;
 
-    CommodityServiceClickListener(CommodityDetailActivity activity) {
+    CommodityBottomClickListener(CommodityDetailActivity activity) {
         this.activity = activity;
     }
 

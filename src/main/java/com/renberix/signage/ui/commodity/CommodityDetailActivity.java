@@ -133,7 +133,7 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
                 ivShare.setImageResource(R.mipmap.icon_share_dark);
             }
         });
-        adBottomView.setOnRightListener(new CommodityServiceClickListener(this));
+        adBottomView.setOnRightListener(new CommodityBottomClickListener(this));
         lvRelated.setOnItemClickListener((parent, view, position, id) -> {
             Bundle extras = new Bundle();
             // Opening a related item starts a new instance of this same activity for that id.
