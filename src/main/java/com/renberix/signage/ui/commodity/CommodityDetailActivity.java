@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -43,6 +42,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
 import com.xw.banner.Banner;
+import com.xw.banner.BannerConfig;
 import com.xw.banner.Transformer;
 
 import java.util.ArrayList;
@@ -133,11 +133,11 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
                 ivShare.setImageResource(R.mipmap.icon_share_dark);
             }
         });
-        adBottomView.setOnRightListener(new CommodityServiceClickListener(this));
-        lvRelated.setOnItemClickListener((adapterView, view, i, l) -> {
+        adBottomView.setOnRightListener(new CommodityBottomClickListener(this));
+        lvRelated.setOnItemClickListener((parent, view, position, id) -> {
             Bundle extras = new Bundle();
             // Opening a related item starts a new instance of this same activity for that id.
-            extras.putInt("id", relatedList.get(i).getId());
+            extras.putInt("id", relatedList.get(position).getId());
             navigateTo(CommodityDetailActivity.class, extras);
         });
         // The share dialog is created in initDialogs, so that must run before this; commodity is
@@ -167,7 +167,7 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
             }
         });
         // The value passed in is forwarded as the "size" extra to the order screen.
-        sizeDialog.setListener(big -> {
+        sizeDialog.setListener(quantity -> {
             sizeDialog.dismiss();
             if (isLoggedIn) {
                 //前往下单界面
@@ -179,7 +179,7 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
                 // used; any other string, such as "0", counts as a promotion. Both strings must
                 // parse as doubles or this throws NumberFormatException.
                 extras.putDouble("price", "0.00".equals(commodity.getActivity_price()) ? Double.valueOf(commodity.getPrice()) : Double.valueOf(commodity.getActivity_price()));
-                extras.putInt("size", big);
+                extras.putInt("size", quantity);
                 navigateTo(PayActivity.class, extras);
             } else {
                 showLongToast("请先登录");
@@ -191,8 +191,7 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
     @Override
     public void initLoadingDialog() {
         super.initLoadingDialog();
-        Drawable drawable = ivLoading.getDrawable();
-        ((AnimationDrawable) drawable).start();
+        ((AnimationDrawable) ivLoading.getDrawable()).start();
         relatedAdapter = new CommodityAdapter(context, relatedList);
         lvRelated.setAdapter(relatedAdapter);
         initWebView();
@@ -263,9 +262,8 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
         commodity = result.getData();
         setBannerImages(commodity.getImg());
         tvCommodityTitle.setText(commodity.getName());
-        String content_url = commodity.getContent_url();
         // The product body is a remote page, not local HTML.
-        webview.loadUrl(content_url);
+        webview.loadUrl(commodity.getContent_url());
         adBottomView.setPrice(commodity.getPrice(), commodity.getActivity_price(), commodity.getUnit());
     }
 
@@ -281,8 +279,7 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
         // Replaces the related list in place; the adapter holds this same list object, so it must
         // not be reassigned.
         relatedList.clear();
-        List<Shop> data = result.getData();
-        relatedList.addAll(data);
+        relatedList.addAll(result.getData());
         relatedAdapter.notifyDataSetChanged();
     }
 
@@ -310,7 +307,7 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
         // Banner calls must come in this order; the last call start() starts the banner after all
         // settings and images are set.
         bannerTop.setBannerStyle(6);
-        bannerTop.setIndicatorGravity(7);
+        bannerTop.setIndicatorGravity(BannerConfig.RIGHT);
         bannerTop.setDelayTime(2000);//设置轮播时间
         bannerTop.setBannerAnimation(Transformer.Default);
         bannerTop.setImageLoader(new CommodityImageLoader(this));

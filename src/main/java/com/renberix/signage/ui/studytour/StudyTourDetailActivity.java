@@ -66,7 +66,7 @@ public class StudyTourDetailActivity extends BaseActivity<StudyTourDetailPresent
     @BindView(R.id.scroll_view)
     ScrollView scrollView;
 
-    private int articleId;
+    private int tourId;
     private StudyTourDetail detail;
     private ShareDialog shareDialog;
 
@@ -99,8 +99,8 @@ public class StudyTourDetailActivity extends BaseActivity<StudyTourDetailPresent
         webview.setVerticalScrollbarOverlay(false);
         webview.setHorizontalScrollBarEnabled(false);
         webview.setHorizontalScrollbarOverlay(false);
-        // Exposes WebBridge to page JavaScript as "AndroidWebView"; its loading(p) shows p in a
-        // toast.
+        // Exposes WebBridge to page JavaScript as "AndroidWebView"; its loading(backData) shows
+        // backData in a toast.
         webview.addJavascriptInterface(new WebBridge(), "AndroidWebView"); // 配置JavaScript桥
         webview.setWebViewClient(new DetailWebViewClient(this));
     }
@@ -108,9 +108,9 @@ public class StudyTourDetailActivity extends BaseActivity<StudyTourDetailPresent
     //用来在Js通过webView对象调用
     public class WebBridge {
         @JavascriptInterface
-        public void loading(String p) {
+        public void loading(String backData) {
             // JavaScript calls arrive off the UI thread, so the toast is posted to the view.
-            webview.post(() -> showLongToast("点击按钮返回：" + p));
+            webview.post(() -> showLongToast("点击按钮返回：" + backData));
         }
     }
 
@@ -119,7 +119,7 @@ public class StudyTourDetailActivity extends BaseActivity<StudyTourDetailPresent
         super.initLoginStatus();
         presenter = new StudyTourDetailPresenter(this);
         // The launching intent must carry extras with an "id", otherwise getExtras() here throws.
-        articleId = this.getIntent().getExtras().getInt("id");
+        tourId = this.getIntent().getExtras().getInt("id");
     }
 
     @Override
@@ -184,7 +184,7 @@ public class StudyTourDetailActivity extends BaseActivity<StudyTourDetailPresent
         super.initListeners();
         // The load is started here, after the views and WebView are set up in the earlier init
         // steps.
-        presenter.loadTourDetail(articleId);
+        presenter.loadTourDetail(tourId);
     }
 
     @Override
@@ -199,8 +199,7 @@ public class StudyTourDetailActivity extends BaseActivity<StudyTourDetailPresent
         adBottomView.setPrice(detail.getPrice());
         adBottomView.setTime(detail.getSign_up_deadline());
 
-        String content_url = detail.getContent_url();
-        webview.loadUrl(content_url);
+        webview.loadUrl(detail.getContent_url());
 
     }
 
@@ -236,11 +235,11 @@ public class StudyTourDetailActivity extends BaseActivity<StudyTourDetailPresent
     }
 
     @Override
-    public void onLoginEvent(Event action) {
-        super.onLoginEvent(action);
+    public void onLoginEvent(Event event) {
+        super.onLoginEvent(event);
         // Only "wechat_share" events are handled here, and the result is only logged.
-        if ("wechat_share".equals(action.getAction())) {
-            WeiXin weixinInfo = (WeiXin) action.getData();
+        if ("wechat_share".equals(event.getAction())) {
+            WeiXin weixinInfo = (WeiXin) event.getData();
             int errCode = weixinInfo.getErrCode();
             String errStr = weixinInfo.getErrStr();
             Log.e(simpleName, "微信分享返回结果，errCode = " + errCode + ",errStr = " + errStr);
