@@ -475,7 +475,7 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
 
     @OnClick({R.id.civ_head, R.id.iv_message, R.id.iv_setting, R.id.tv_unlogin, R.id.tv_collect, R.id.tv_goods,
             R.id.tv_history, R.id.tv_library, R.id.tv_title_collect, R.id.tv_title_goods, R.id.tv_title_history,
-            R.id.tv_title_library, 2131231063, 2131231064})
+            R.id.tv_title_library, R.id.rl_title, R.id.rl_title_type})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.civ_head:
