@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renberix.signage.R;
-import com.renberix.signage.ui.homepage.CommentTextWatcher2;
+import com.renberix.signage.ui.homepage.CommentTextWatcher;
 
 /**
  * 评论输入对话框
@@ -98,7 +98,7 @@ public class EditCommentDialog extends Dialog {
         }
     );
 
-    etComment.addTextChangedListener(new CommentTextWatcher2(tvSend));
+    etComment.addTextChangedListener(new CommentTextWatcher(tvSend));
 
     tvSend.setOnClickListener(view -> {
       String comment = etComment.getText().toString().trim();

@@ -270,7 +270,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
             }
             return false;
         });
-        etComment.addTextChangedListener(new CommentTextWatcher2(tvSend));
+        etComment.addTextChangedListener(new CommentTextWatcher(tvSend));
         tvSend.setOnClickListener(v -> {
             String content = etComment.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {

@@ -279,7 +279,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
             }
             return false;
         });
-        etComment.addTextChangedListener(new CommentTextWatcher2(tvSend));
+        etComment.addTextChangedListener(new CommentTextWatcher(tvSend));
         tvSend.setOnClickListener(v -> {
             String comment = etComment.getText().toString().trim();
             if (TextUtils.isEmpty(comment)) {

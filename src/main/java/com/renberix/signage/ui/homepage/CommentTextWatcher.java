@@ -10,11 +10,11 @@ import com.renberix.signage.R;
 /**
  * Enables the send button only while the comment box holds non-blank text.
  */
-public class CommentTextWatcher2 implements TextWatcher {
+public class CommentTextWatcher implements TextWatcher {
 
     final TextView tvSend;
 
-    public CommentTextWatcher2(TextView tvSend) {
+    public CommentTextWatcher(TextView tvSend) {
         this.tvSend = tvSend;
     }
 
