@@ -39,19 +39,19 @@ public class SecondFragment_ViewBinding implements Unbinder {
     target.tvCommodity = Utils.castView(view, R.id.tv_commodity, "field 'tvCommodity'", TextView.class);
     // Click views are kept so unbind can remove their listeners.
     commodityView = view;
-    view.setOnClickListener(new SecondFragmentClickListenerOne(this, target));
+    view.setOnClickListener(new CommodityTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_custom, "field 'tvCustom' and method 'onViewClicked'");
     target.tvCustom = Utils.castView(view, R.id.tv_custom, "field 'tvCustom'", TextView.class);
     customView = view;
-    view.setOnClickListener(new SecondFragmentClickListenerTwo(this, target));
+    view.setOnClickListener(new CustomTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_book, "field 'tvBook' and method 'onViewClicked'");
     target.tvBook = Utils.castView(view, R.id.tv_book, "field 'tvBook'", TextView.class);
     bookView = view;
-    view.setOnClickListener(new SecondFragmentClickListenerThree(this, target));
+    view.setOnClickListener(new BookTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_superior, "field 'tvSuperior' and method 'onViewClicked'");
     target.tvSuperior = Utils.castView(view, R.id.tv_superior, "field 'tvSuperior'", TextView.class);
     superiorView = view;
-    view.setOnClickListener(new SecondFragmentClickListenerFour(this, target));
+    view.setOnClickListener(new SuperiorTabClickListener(this, target));
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 

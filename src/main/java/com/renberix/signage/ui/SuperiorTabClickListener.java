@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * One of four alike click listeners for SecondFragment; all forward to onViewClicked.
  */
-class SecondFragmentClickListenerFour extends DebouncingOnClickListener {
+class SuperiorTabClickListener extends DebouncingOnClickListener {
   final SecondFragment_ViewBinding binding;
   final SecondFragment fragment;
 
-  SecondFragmentClickListenerFour(SecondFragment_ViewBinding binding, SecondFragment fragment) {
+  SuperiorTabClickListener(SecondFragment_ViewBinding binding, SecondFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

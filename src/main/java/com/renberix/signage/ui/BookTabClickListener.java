@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * One of four alike click listeners for SecondFragment; all forward to onViewClicked.
  */
-class SecondFragmentClickListenerThree extends DebouncingOnClickListener {
+class BookTabClickListener extends DebouncingOnClickListener {
   final SecondFragment_ViewBinding binding;
   final SecondFragment fragment;
 
-  SecondFragmentClickListenerThree(SecondFragment_ViewBinding binding, SecondFragment fragment) {
+  BookTabClickListener(SecondFragment_ViewBinding binding, SecondFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * One of four alike click listeners for SecondFragment; all forward to onViewClicked.
  */
-class SecondFragmentClickListenerTwo extends DebouncingOnClickListener {
+class CommodityTabClickListener extends DebouncingOnClickListener {
   final SecondFragment_ViewBinding binding;
   final SecondFragment fragment;
 
-  SecondFragmentClickListenerTwo(SecondFragment_ViewBinding binding, SecondFragment fragment) {
+  CommodityTabClickListener(SecondFragment_ViewBinding binding, SecondFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
