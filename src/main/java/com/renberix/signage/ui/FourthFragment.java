@@ -142,7 +142,7 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
 
     private FavoriteListPresenter favoritePresenter;
     private ConfigPresenter historyPresenter;
-    private MaterialPresenter orderPresenter;
+    private MaterialPresenter materialPresenter;
     private OrderPresenter commodityPresenter;
     private FavoriteCreatePresenter collectPresenter;
 
@@ -219,7 +219,7 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
         // own show method on this fragment.
         favoritePresenter.loadFavorites();
         historyPresenter.loadHistory();
-        orderPresenter.loadMaterials();
+        materialPresenter.loadMaterials();
         commodityPresenter.loadCommodities();
     }
 
@@ -310,7 +310,7 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
 
         favoritePresenter = new FavoriteListPresenter(this);
         historyPresenter = new ConfigPresenter(this);
-        orderPresenter = new MaterialPresenter(this);
+        materialPresenter = new MaterialPresenter(this);
         commodityPresenter = new OrderPresenter(this);
         collectPresenter = new FavoriteCreatePresenter(this);
     }

@@ -135,10 +135,10 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
     private ShareDialog shareDialog;
     CollectDialog collectDialog;
     FavoriteListPresenter favoritePresenter;
-    FavoriteCreatePresenter relatedPresenter;
+    FavoriteCreatePresenter favoriteCreatePresenter;
     ArticleFavoritePresenter collectPresenter;
     private CommentPresenter commentPresenter;
-    com.renberix.signage.mvp.presenter.detail.ArticlePresenter likePresenter;
+    com.renberix.signage.mvp.presenter.detail.ArticlePresenter sharePresenter;
 
     private int replyType;
     private int replyArticleId;
@@ -215,10 +215,10 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         super.initLoginStatus();
         presenter = new ArticlePresenter(this);
         favoritePresenter = new FavoriteListPresenter(this);
-        relatedPresenter = new FavoriteCreatePresenter(this);
+        favoriteCreatePresenter = new FavoriteCreatePresenter(this);
         collectPresenter = new ArticleFavoritePresenter(this);
         commentPresenter = new CommentPresenter(this);
-        likePresenter = new com.renberix.signage.mvp.presenter.detail.ArticlePresenter(this);
+        sharePresenter = new com.renberix.signage.mvp.presenter.detail.ArticlePresenter(this);
 
         articleId = getIntent().getExtras().getInt("id", 0);
         comments = new ArrayList<>();
@@ -415,9 +415,9 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         super.onDestroy();
         if (favoritePresenter != null) favoritePresenter.detachView();
         if (commentPresenter != null) commentPresenter.detachView();
-        if (relatedPresenter != null) relatedPresenter.detachView();
+        if (favoriteCreatePresenter != null) favoriteCreatePresenter.detachView();
         if (collectPresenter != null) collectPresenter.detachView();
-        if (likePresenter != null) likePresenter.detachView();
+        if (sharePresenter != null) sharePresenter.detachView();
     }
 
     @Override

@@ -24,7 +24,7 @@ class BottomBarClickListener implements ArticleDetailBottomView.BottomBarListene
         if (activity.isLoggedIn) {
             // The first argument 3 is passed unchanged to the presenter together with the material
             // id.
-            activity.relatedPresenter.favorite(3, activity.materialId);
+            activity.sharePresenter.favorite(3, activity.materialId);
         } else {
             activity.loginTipDialog.show();
         }

@@ -25,6 +25,6 @@ class FavoriteDialogListener implements FavoriteCreateView.CreateListener {
     @Override
     public void onConfirm(String title) {
         activity.hideKeyboard();
-        activity.relatedPresenter.addFavorite(title);
+        activity.favoriteCreatePresenter.addFavorite(title);
     }
 }

@@ -153,7 +153,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
      */
     private int replyPid;
     private CommentPresenter commentPresenter;
-    ArticlePresenter relatedPresenter;
+    ArticlePresenter sharePresenter;
 
 
     /**
@@ -218,7 +218,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
         super.initLoginStatus();
         presenter = new MaterialPresenter(this);
         commentPresenter = new CommentPresenter(this);
-        relatedPresenter = new ArticlePresenter(this);
+        sharePresenter = new ArticlePresenter(this);
         materialId = getIntent().getExtras().getInt("id", 0);
         comments = new ArrayList<>();
         materials = new ArrayList<>();
@@ -493,8 +493,8 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
         if (basePresenter != null) {
             basePresenter.detachView();
         }
-        if (relatedPresenter != null) {
-            relatedPresenter.detachView();
+        if (sharePresenter != null) {
+            sharePresenter.detachView();
         }
     }
 
