@@ -363,9 +363,9 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
     }
 
     @Override
-    public void showOrderResult(HttpResult<Reply> t) {
+    public void showOrderResult(HttpResult<Reply> result) {
         dismissLoading();
-        Reply reply = t.getData();
+        Reply reply = result.getData();
         String ret = reply.getRet();
         showToast2(ret);
         presenter.loadRelatedMaterials(materialId);
@@ -375,17 +375,17 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
     }
 
     @Override
-    public void showRatingResult(HttpResult<String> t) {
+    public void showRatingResult(HttpResult<String> result) {
         shareDialog.show();
     }
 
     @Override
-    public void showMaterialDetail(HttpResult<MaterialDetail> t) {
+    public void showMaterialDetail(HttpResult<MaterialDetail> result) {
         rlLoading.setVisibility(View.GONE);
         scrollView.setVisibility(View.VISIBLE);
         scrollView.scrollTo(0, 0);
         adBottomView.showBar();
-        materialDetail = t.getData();
+        materialDetail = result.getData();
         ImageLoader.loadImage(context, materialDetail.getImage(), ivTop);
         tvMaterialTitle.setText(materialDetail.getTitle());
         ImageLoader.loadImage(context, materialDetail.getSm_icon(), ivMaterialHead);
@@ -408,9 +408,9 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
     }
 
     @Override
-    public void showComments(HttpResult<List<Comment>> t) {
+    public void showComments(HttpResult<List<Comment>> result) {
         comments.clear();
-        List<Comment> data = t.getData();
+        List<Comment> data = result.getData();
         if (data != null && data.size() > 0) {
             comments.addAll(data);
             viewCommentLine.setVisibility(View.VISIBLE);
@@ -422,9 +422,9 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
     }
 
     @Override
-    public void showRelatedMaterials(HttpResult<List<Material>> t) {
+    public void showRelatedMaterials(HttpResult<List<Material>> result) {
         materials.clear();
-        List<Material> data = t.getData();
+        List<Material> data = result.getData();
         materials.addAll(data);
         relevantAdapter.notifyDataSetChanged();
     }

@@ -82,12 +82,12 @@ public class FindFragment extends BaseFragment<CategoryPresenter>
     }
 
     @Override
-    public void showArticles(HttpResult<List<Article>> articles) {
-        List<Article> list = articles.getData();
+    public void showArticles(HttpResult<List<Article>> result) {
+        List<Article> list = result.getData();
         // An empty or null page leaves page unchanged, so the next load-more asks for the same
         // page again.
         if (list != null && list.size() > 0) {
-            this.articles.addAll(articles.getData());
+            this.articles.addAll(result.getData());
             articleAdapter.notifyDataSetChanged();
             page++;
         } else {
@@ -168,8 +168,8 @@ public class FindFragment extends BaseFragment<CategoryPresenter>
     }
 
     @Override
-    public void showCategories(HttpResult<List<Category>> categories) {
-        List<Category> list = categories.getData();
+    public void showCategories(HttpResult<List<Category>> result) {
+        List<Category> list = result.getData();
         this.categories.clear();
         // A null category list would throw here.
         this.categories.addAll(list);
@@ -196,9 +196,9 @@ public class FindFragment extends BaseFragment<CategoryPresenter>
     }
 
     @Override
-    public void showMessage(String what) {
+    public void showMessage(String message) {
         // Errors also stop the refresh indicators.
-        super.showMessage(what);
+        super.showMessage(message);
         stopRefreshing();
     }
 

@@ -159,11 +159,11 @@ public class GuideFragment extends BaseFragment<GuidePresenter>
     }
 
     @Override
-    public void showGuideArticles(HttpResult<List<Article>> articles) {
-        List<Article> list = articles.getData();
+    public void showGuideArticles(HttpResult<List<Article>> result) {
+        List<Article> list = result.getData();
         // An empty page keeps page unchanged and only shows a notice.
         if (list != null && list.size() > 0) {
-            this.articles.addAll(articles.getData());
+            this.articles.addAll(result.getData());
             articleAdapter.notifyDataSetChanged();
             page++;
         } else {
@@ -182,8 +182,8 @@ public class GuideFragment extends BaseFragment<GuidePresenter>
     }
 
     @Override
-    public void showMessage(String what) {
-        super.showMessage(what);
+    public void showMessage(String message) {
+        super.showMessage(message);
         stopRefreshing();
     }
 
@@ -202,8 +202,8 @@ public class GuideFragment extends BaseFragment<GuidePresenter>
     }
 
     @Override
-    public void showGuideCategory(HttpResult<GuideCategory> category) {
-        GuideCategory guideCategory = category.getData();
+    public void showGuideCategory(HttpResult<GuideCategory> result) {
+        GuideCategory guideCategory = result.getData();
         // category1 fills the type popup and category2 the material popup; a null GuideCategory or
         // list throws.
         List<Category> list1 = guideCategory.getCategory1();
