@@ -499,8 +499,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         adBottomView.setColletCount(article.getCollection_count());
         adBottomView.setShareCount(article.getShare_count());
         adBottomView.setCommentCount(article.getComment_count());
-        String script = article.getContent_url();
-        webview.loadUrl(script);
+        webview.loadUrl(article.getContent_url());
     }
 
     @Override
@@ -519,8 +518,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         showToast2(result.getData());
         article.setIs_collection(1);
         adBottomView.setCollect(true);
-        int cot = article.getCollection_count() + 1;
-        article.setCollection_count(cot);
+        article.setCollection_count(article.getCollection_count() + 1);
         adBottomView.setColletCount(article.getCollection_count());
         EventBusUtils.post(new Event("refresh_favorite"));
     }

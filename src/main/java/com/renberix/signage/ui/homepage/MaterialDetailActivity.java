@@ -27,7 +27,6 @@ import butterknife.BindView;
 
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseActivity;
-import com.renberix.signage.base.presenter.BasePresenter;
 import com.renberix.signage.contract.MaterialDetailContract;
 import com.renberix.signage.contract.content.OrderContract;
 import com.renberix.signage.contract.content.RatingContract;
@@ -366,12 +365,10 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
     public void showOrderResult(HttpResult<Reply> result) {
         dismissLoading();
         Reply reply = result.getData();
-        String ret = reply.getRet();
-        showToast2(ret);
+        showToast2(reply.getRet());
         presenter.loadRelatedMaterials(materialId);
-        Gson gson = new Gson();
-        String path = gson.toJson(reply);
-        webview.evaluateJavascript("addReply(" + JSONObject.quote(path) + ")", null);
+        String json = new Gson().toJson(reply);
+        webview.evaluateJavascript("addReply(" + JSONObject.quote(json) + ")", null);
     }
 
     @Override
@@ -403,8 +400,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
         }
         adBottomView.setColletCount(materialDetail.getDownload_count());
         adBottomView.setCommentCount(materialDetail.getComment_count());
-        String path = materialDetail.getContent_url();
-        webview.loadUrl(path);
+        webview.loadUrl(materialDetail.getContent_url());
     }
 
     @Override
@@ -475,7 +471,6 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
 
     @Override
     protected void onDestroy() {
-        WebView webview = this.webview;
         if (webview != null) {
             ViewParent parent = webview.getParent();
             if (parent != null) {
@@ -489,9 +484,8 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
             this.webview.destroy();
         }
         super.onDestroy();
-        BasePresenter basePresenter = commentPresenter;
-        if (basePresenter != null) {
-            basePresenter.detachView();
+        if (commentPresenter != null) {
+            commentPresenter.detachView();
         }
         if (sharePresenter != null) {
             sharePresenter.detachView();
