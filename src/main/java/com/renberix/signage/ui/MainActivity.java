@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity {
 
 
     //切换对应fragment的tab
-    private void selectTab(int i) {
+    private void selectTab(int index) {
         // Every tab is reset first, so exactly one tab looks selected afterwards.
         resetTabIcons();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity {
         // stays visible.
         hideFragments(fragmentTransaction);
         // An index outside 0 to 3 leaves every tab unselected and every fragment hidden.
-        switch (i) {
+        switch (index) {
             case 0:
                 ivFirst.setImageResource(R.mipmap.icon_main_first_sel);
                 tvFirst.setTextColor(getResources().getColor(R.color.textBlack));
