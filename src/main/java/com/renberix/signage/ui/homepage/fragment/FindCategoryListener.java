@@ -14,14 +14,14 @@ class FindCategoryListener implements GuidePopup.GuideListener {
 
     @Override
     public void onCategorySelected(int categoryId) {
-        int type = 0;
+        int selectedIndex = 0;
         int size = fragment.categories.size();
         for (int i = 0; i < size; i++) {
             if (categoryId == fragment.categories.get(i).getId()) {
                 fragment.categories.get(i).setSelect(true);
                 // Keeps the index of the match; when nothing matches it stays 0 and the label
                 // falls back to "全部".
-                type = i;
+                selectedIndex = i;
             } else {
                 fragment.categories.get(i).setSelect(false);
             }
@@ -29,10 +29,10 @@ class FindCategoryListener implements GuidePopup.GuideListener {
         fragment.categoryPopup.populateCategories(fragment.categories);
         fragment.categoryPopup.dismiss();
 
-        if (type == 0) {
+        if (selectedIndex == 0) {
             fragment.headerHolder.typeText.setText("全部");
         } else {
-            fragment.headerHolder.typeText.setText(fragment.categories.get(type).getTitle());
+            fragment.headerHolder.typeText.setText(fragment.categories.get(selectedIndex).getTitle());
         }
         // Stored before onRefresh so the reload uses the new category.
         fragment.categoryId = categoryId;

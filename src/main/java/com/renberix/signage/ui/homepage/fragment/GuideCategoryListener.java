@@ -14,14 +14,14 @@ class GuideCategoryListener implements ScaledGuidePopup.ScaledGuideListener {
 
     @Override
     public void onCategorySelected(int categoryId) {
-        int type = 0;
+        int selectedIndex = 0;
         int size = fragment.categories.size();
         for (int i = 0; i < size; i++) {
             if (categoryId == fragment.categories.get(i).getId()) {
                 fragment.categories.get(i).setSelect(true);
                 // When nothing matches, the index stays 0 and the label shows the "项目类型"
                 // placeholder.
-                type = i;
+                selectedIndex = i;
             } else {
                 fragment.categories.get(i).setSelect(false);
             }
@@ -29,10 +29,10 @@ class GuideCategoryListener implements ScaledGuidePopup.ScaledGuideListener {
         fragment.categoryPopup.populateCategories(fragment.categories);
         fragment.categoryPopup.dismiss();
 
-        if (type == 0) {
+        if (selectedIndex == 0) {
             fragment.headerHolder.typeText.setText("项目类型");
         } else {
-            fragment.headerHolder.typeText.setText(fragment.categories.get(type).getTitle());
+            fragment.headerHolder.typeText.setText(fragment.categories.get(selectedIndex).getTitle());
         }
         // Stored before onRefresh so the reload uses the new filter.
         fragment.categoryId = categoryId;

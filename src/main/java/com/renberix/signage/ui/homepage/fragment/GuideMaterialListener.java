@@ -15,14 +15,14 @@ class GuideMaterialListener implements ScaledGuidePopup.ScaledGuideListener {
 
     @Override
     public void onCategorySelected(int categoryId) {
-        int type = 0;
+        int selectedIndex = 0;
         int size = fragment.materialCategories.size();
         for (int i = 0; i < size; i++) {
             if (categoryId == fragment.materialCategories.get(i).getId()) {
                 fragment.materialCategories.get(i).setSelect(true);
                 // Index 0 and no match give the same result: the grey placeholder "应用材质" and the
                 // normal icon.
-                type = i;
+                selectedIndex = i;
             } else {
                 fragment.materialCategories.get(i).setSelect(false);
             }
@@ -30,12 +30,12 @@ class GuideMaterialListener implements ScaledGuidePopup.ScaledGuideListener {
         fragment.materialPopup.populateCategories(fragment.materialCategories);
         fragment.materialPopup.dismiss();
 
-        if (type == 0) {
+        if (selectedIndex == 0) {
             fragment.headerHolder.materialText.setText("应用材质");
             fragment.headerHolder.materialText.setTextColor(fragment.getResources().getColor(R.color.textGrey));
             fragment.headerHolder.materialIcon.setImageResource(R.mipmap.icon_material_normal);
         } else {
-            fragment.headerHolder.materialText.setText(fragment.materialCategories.get(type).getTitle());
+            fragment.headerHolder.materialText.setText(fragment.materialCategories.get(selectedIndex).getTitle());
             fragment.headerHolder.materialText.setTextColor(fragment.getResources().getColor(R.color.textBlack));
             fragment.headerHolder.materialIcon.setImageResource(R.mipmap.icon_material_selected);
         }

@@ -14,13 +14,13 @@ class LibraryCategoryListener implements PlainGuidePopup.PlainGuideListener {
 
     @Override
     public void onCategorySelected(int categoryId) {
-        int type = 0;
+        int selectedIndex = 0;
         int size = fragment.categories.size();
         for (int i = 0; i < size; i++) {
             if (categoryId == fragment.categories.get(i).getId()) {
                 fragment.categories.get(i).setSelect(true);
                 // When nothing matches, the index stays 0 and the label shows "全部".
-                type = i;
+                selectedIndex = i;
             } else {
                 fragment.categories.get(i).setSelect(false);
             }
@@ -28,10 +28,10 @@ class LibraryCategoryListener implements PlainGuidePopup.PlainGuideListener {
         fragment.categoryPopup.populateCategories(fragment.categories);
         fragment.categoryPopup.dismiss();
 
-        if (type == 0) {
+        if (selectedIndex == 0) {
             fragment.header.typeText.setText("全部");
         } else {
-            fragment.header.typeText.setText(fragment.categories.get(type).getTitle());
+            fragment.header.typeText.setText(fragment.categories.get(selectedIndex).getTitle());
         }
         // Must be set before onRefresh, which reads selectedCategoryId for the request.
         fragment.selectedCategoryId = categoryId;
