@@ -47,7 +47,7 @@ class ArticleDetailBottomListener implements ArticleDetailBottomView.BottomBarLi
         // 定位到评论
         if (activity.isLoggedIn) {
             activity.webview.evaluateJavascript("javascript:getReplyOffsetTop()", s -> {
-                // JSON: a quoted string or null (no such function) is read as in BottomBarClickListener.
+                // JSON: a quoted string or null (no such function) is read as in MaterialDetailBottomListener.
                 String offset = s == null ? "" : s.replace("\"", "");
                 double replyOffsetTop = (offset.matches("-?\\d+(\\.\\d+)?") ? Double.valueOf(offset) : 0) * 2.62;
                 double totalHeight = activity.ivTop.getMeasuredHeight() + DensityUtils.dp2px(activity.context, 12);

@@ -259,7 +259,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
             //返回
             finish();
         });
-        adBottomView.setOnRightListener(new BottomBarClickListener(this));
+        adBottomView.setOnRightListener(new MaterialDetailBottomListener(this));
         viewEditComment.setOnClickListener(view -> {
             hideKeyboard();
             llEditComment.setVisibility(View.GONE);

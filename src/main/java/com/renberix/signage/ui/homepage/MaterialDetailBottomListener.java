@@ -7,14 +7,14 @@ import com.renberix.signage.utils.DensityUtils;
 import com.renberix.signage.view.ArticleDetailBottomView;
 
 /**
- * Bottom bar actions for the article detail screen; favourite, share and jump-to-comments each
+ * Bottom bar actions for the material detail screen; favourite, share and jump-to-comments each
  * fall back to the login dialog when the user is not logged in.
  */
-class BottomBarClickListener implements ArticleDetailBottomView.BottomBarListener {
+class MaterialDetailBottomListener implements ArticleDetailBottomView.BottomBarListener {
 
     final MaterialDetailActivity activity;
 
-    BottomBarClickListener(MaterialDetailActivity activity) {
+    MaterialDetailBottomListener(MaterialDetailActivity activity) {
         this.activity = activity;
     }
 
