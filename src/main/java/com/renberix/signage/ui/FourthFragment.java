@@ -444,7 +444,7 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
                 ivBackground.setAlpha(0f);
                 tvTitleName.setAlpha(0f);
             } else if (y <= DensityUtils.dp2px(activity, 100.0F)) {
-                float alpha = (float) y / (float) DensityUtils.dp2px(activity, 100.0F);
+                float alpha = (float) y / DensityUtils.dp2px(activity, 100.0F);
                 ivBackground.setAlpha(alpha);
                 tvTitleName.setAlpha(alpha);
             } else {
