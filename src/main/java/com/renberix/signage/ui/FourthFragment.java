@@ -142,7 +142,7 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
 
     private FavoriteListPresenter favoritePresenter;
     private ConfigPresenter historyPresenter;
-    private MaterialPresenter orderPresenter;
+    private MaterialPresenter materialPresenter;
     private OrderPresenter commodityPresenter;
     private FavoriteCreatePresenter collectPresenter;
 
@@ -219,7 +219,7 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
         // own show method on this fragment.
         favoritePresenter.loadFavorites();
         historyPresenter.loadHistory();
-        orderPresenter.loadMaterials();
+        materialPresenter.loadMaterials();
         commodityPresenter.loadCommodities();
     }
 
@@ -310,7 +310,7 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
 
         favoritePresenter = new FavoriteListPresenter(this);
         historyPresenter = new ConfigPresenter(this);
-        orderPresenter = new MaterialPresenter(this);
+        materialPresenter = new MaterialPresenter(this);
         commodityPresenter = new OrderPresenter(this);
         collectPresenter = new FavoriteCreatePresenter(this);
     }
@@ -444,7 +444,7 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
                 ivBackground.setAlpha(0f);
                 tvTitleName.setAlpha(0f);
             } else if (y <= DensityUtils.dp2px(activity, 100.0F)) {
-                float alpha = (float) y / (float) DensityUtils.dp2px(activity, 100.0F);
+                float alpha = (float) y / DensityUtils.dp2px(activity, 100.0F);
                 ivBackground.setAlpha(alpha);
                 tvTitleName.setAlpha(alpha);
             } else {
@@ -475,7 +475,7 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
 
     @OnClick({R.id.civ_head, R.id.iv_message, R.id.iv_setting, R.id.tv_unlogin, R.id.tv_collect, R.id.tv_goods,
             R.id.tv_history, R.id.tv_library, R.id.tv_title_collect, R.id.tv_title_goods, R.id.tv_title_history,
-            R.id.tv_title_library, 2131231063, 2131231064})
+            R.id.tv_title_library, R.id.rl_title, R.id.rl_title_type})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.civ_head:

@@ -135,10 +135,10 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
     private ShareDialog shareDialog;
     CollectDialog collectDialog;
     FavoriteListPresenter favoritePresenter;
-    FavoriteCreatePresenter relatedPresenter;
+    FavoriteCreatePresenter favoriteCreatePresenter;
     ArticleFavoritePresenter collectPresenter;
     private CommentPresenter commentPresenter;
-    com.renberix.signage.mvp.presenter.detail.ArticlePresenter likePresenter;
+    com.renberix.signage.mvp.presenter.detail.ArticlePresenter sharePresenter;
 
     private int replyType;
     private int replyArticleId;
@@ -215,10 +215,10 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         super.initLoginStatus();
         presenter = new ArticlePresenter(this);
         favoritePresenter = new FavoriteListPresenter(this);
-        relatedPresenter = new FavoriteCreatePresenter(this);
+        favoriteCreatePresenter = new FavoriteCreatePresenter(this);
         collectPresenter = new ArticleFavoritePresenter(this);
         commentPresenter = new CommentPresenter(this);
-        likePresenter = new com.renberix.signage.mvp.presenter.detail.ArticlePresenter(this);
+        sharePresenter = new com.renberix.signage.mvp.presenter.detail.ArticlePresenter(this);
 
         articleId = getIntent().getExtras().getInt("id", 0);
         comments = new ArrayList<>();
@@ -270,7 +270,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
             }
             return false;
         });
-        etComment.addTextChangedListener(new CommentTextWatcher2(tvSend));
+        etComment.addTextChangedListener(new CommentTextWatcher(tvSend));
         tvSend.setOnClickListener(v -> {
             String content = etComment.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
@@ -415,9 +415,9 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         super.onDestroy();
         if (favoritePresenter != null) favoritePresenter.detachView();
         if (commentPresenter != null) commentPresenter.detachView();
-        if (relatedPresenter != null) relatedPresenter.detachView();
+        if (favoriteCreatePresenter != null) favoriteCreatePresenter.detachView();
         if (collectPresenter != null) collectPresenter.detachView();
-        if (likePresenter != null) likePresenter.detachView();
+        if (sharePresenter != null) sharePresenter.detachView();
     }
 
     @Override
@@ -499,8 +499,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         adBottomView.setColletCount(article.getCollection_count());
         adBottomView.setShareCount(article.getShare_count());
         adBottomView.setCommentCount(article.getComment_count());
-        String script = article.getContent_url();
-        webview.loadUrl(script);
+        webview.loadUrl(article.getContent_url());
     }
 
     @Override
@@ -519,8 +518,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         showLongToast(result.getData());
         article.setIs_collection(1);
         adBottomView.setCollect(true);
-        int cot = article.getCollection_count() + 1;
-        article.setCollection_count(cot);
+        article.setCollection_count(article.getCollection_count() + 1);
         adBottomView.setColletCount(article.getCollection_count());
         EventBusUtils.post(new Event("refresh_favorite"));
     }

@@ -27,7 +27,6 @@ import butterknife.BindView;
 
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseActivity;
-import com.renberix.signage.base.presenter.BasePresenter;
 import com.renberix.signage.contract.MaterialDetailContract;
 import com.renberix.signage.contract.content.OrderContract;
 import com.renberix.signage.contract.content.RatingContract;
@@ -153,7 +152,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
      */
     private int replyPid;
     private CommentPresenter commentPresenter;
-    ArticlePresenter relatedPresenter;
+    ArticlePresenter sharePresenter;
 
 
     /**
@@ -218,7 +217,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
         super.initLoginStatus();
         presenter = new MaterialPresenter(this);
         commentPresenter = new CommentPresenter(this);
-        relatedPresenter = new ArticlePresenter(this);
+        sharePresenter = new ArticlePresenter(this);
         materialId = getIntent().getExtras().getInt("id", 0);
         comments = new ArrayList<>();
         materials = new ArrayList<>();
@@ -260,7 +259,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
             //返回
             finish();
         });
-        adBottomView.setOnRightListener(new BottomBarClickListener(this));
+        adBottomView.setOnRightListener(new MaterialDetailBottomListener(this));
         viewEditComment.setOnClickListener(view -> {
             hideKeyboard();
             llEditComment.setVisibility(View.GONE);
@@ -279,7 +278,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
             }
             return false;
         });
-        etComment.addTextChangedListener(new CommentTextWatcher2(tvSend));
+        etComment.addTextChangedListener(new CommentTextWatcher(tvSend));
         tvSend.setOnClickListener(v -> {
             String comment = etComment.getText().toString().trim();
             if (TextUtils.isEmpty(comment)) {
@@ -363,29 +362,27 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
     }
 
     @Override
-    public void showOrderResult(HttpResult<Reply> t) {
+    public void showOrderResult(HttpResult<Reply> result) {
         dismissLoading();
-        Reply reply = t.getData();
-        String ret = reply.getRet();
-        showLongToast(ret);
+        Reply reply = result.getData();
+        showLongToast(reply.getRet());
         presenter.loadRelatedMaterials(materialId);
-        Gson gson = new Gson();
-        String path = gson.toJson(reply);
-        webview.evaluateJavascript("addReply(" + JSONObject.quote(path) + ")", null);
+        String json = new Gson().toJson(reply);
+        webview.evaluateJavascript("addReply(" + JSONObject.quote(json) + ")", null);
     }
 
     @Override
-    public void showRatingResult(HttpResult<String> t) {
+    public void showRatingResult(HttpResult<String> result) {
         shareDialog.show();
     }
 
     @Override
-    public void showMaterialDetail(HttpResult<MaterialDetail> t) {
+    public void showMaterialDetail(HttpResult<MaterialDetail> result) {
         rlLoading.setVisibility(View.GONE);
         scrollView.setVisibility(View.VISIBLE);
         scrollView.scrollTo(0, 0);
         adBottomView.showBar();
-        materialDetail = t.getData();
+        materialDetail = result.getData();
         ImageLoader.loadImage(context, materialDetail.getImage(), ivTop);
         tvMaterialTitle.setText(materialDetail.getTitle());
         ImageLoader.loadImage(context, materialDetail.getSm_icon(), ivMaterialHead);
@@ -403,14 +400,13 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
         }
         adBottomView.setColletCount(materialDetail.getDownload_count());
         adBottomView.setCommentCount(materialDetail.getComment_count());
-        String path = materialDetail.getContent_url();
-        webview.loadUrl(path);
+        webview.loadUrl(materialDetail.getContent_url());
     }
 
     @Override
-    public void showComments(HttpResult<List<Comment>> t) {
+    public void showComments(HttpResult<List<Comment>> result) {
         comments.clear();
-        List<Comment> data = t.getData();
+        List<Comment> data = result.getData();
         if (data != null && data.size() > 0) {
             comments.addAll(data);
             viewCommentLine.setVisibility(View.VISIBLE);
@@ -422,9 +418,9 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
     }
 
     @Override
-    public void showRelatedMaterials(HttpResult<List<Material>> t) {
+    public void showRelatedMaterials(HttpResult<List<Material>> result) {
         materials.clear();
-        List<Material> data = t.getData();
+        List<Material> data = result.getData();
         materials.addAll(data);
         relevantAdapter.notifyDataSetChanged();
     }
@@ -475,7 +471,6 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
 
     @Override
     protected void onDestroy() {
-        WebView webview = this.webview;
         if (webview != null) {
             ViewParent parent = webview.getParent();
             if (parent != null) {
@@ -489,12 +484,11 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
             this.webview.destroy();
         }
         super.onDestroy();
-        BasePresenter basePresenter = commentPresenter;
-        if (basePresenter != null) {
-            basePresenter.detachView();
+        if (commentPresenter != null) {
+            commentPresenter.detachView();
         }
-        if (relatedPresenter != null) {
-            relatedPresenter.detachView();
+        if (sharePresenter != null) {
+            sharePresenter.detachView();
         }
     }
 

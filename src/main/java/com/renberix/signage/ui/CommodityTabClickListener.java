@@ -7,17 +7,17 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * One of four alike click listeners for SecondFragment; all forward to onViewClicked.
  */
-class SecondFragmentClickListenerFour extends DebouncingOnClickListener {
+class CommodityTabClickListener extends DebouncingOnClickListener {
   final SecondFragment_ViewBinding binding;
   final SecondFragment fragment;
 
-  SecondFragmentClickListenerFour(SecondFragment_ViewBinding binding, SecondFragment fragment) {
+  CommodityTabClickListener(SecondFragment_ViewBinding binding, SecondFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
 
   @Override
-  public void doClick(View p0) {
-    fragment.onViewClicked(p0);
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
   }
 }

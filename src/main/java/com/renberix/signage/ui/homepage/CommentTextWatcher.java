@@ -10,19 +10,19 @@ import com.renberix.signage.R;
 /**
  * Enables the send button only while the comment box holds non-blank text.
  */
-public class CommentTextWatcher2 implements TextWatcher {
+public class CommentTextWatcher implements TextWatcher {
 
     final TextView tvSend;
 
-    public CommentTextWatcher2(TextView tvSend) {
+    public CommentTextWatcher(TextView tvSend) {
         this.tvSend = tvSend;
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
+    public void onTextChanged(CharSequence s, int start, int before, int count) { }
 
     @Override
     public void afterTextChanged(Editable editable) {

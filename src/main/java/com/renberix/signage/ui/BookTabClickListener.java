@@ -7,17 +7,17 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * One of four alike click listeners for SecondFragment; all forward to onViewClicked.
  */
-class SecondFragmentClickListenerOne extends DebouncingOnClickListener {
+class BookTabClickListener extends DebouncingOnClickListener {
   final SecondFragment_ViewBinding binding;
   final SecondFragment fragment;
 
-  SecondFragmentClickListenerOne(SecondFragment_ViewBinding binding, SecondFragment fragment) {
+  BookTabClickListener(SecondFragment_ViewBinding binding, SecondFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
 
   @Override
-  public void doClick(View p0) {
-    fragment.onViewClicked(p0);
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
   }
 }
