@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity<ResetPresenter>
     private LoginFragment loginFragment;
     private RegisterFragment registerFragment;
     private UserInfoPresenter userInfoPresenter;
-    int currentTab = 0;
+    int lineStep = 0;
     private boolean firstLaunch = true;
     // The state of this screen's own WeChat request: BindWechatActivity, opened above this screen,
     // asks too, and its answer arrives as the same "wechat_login" event.

@@ -21,16 +21,16 @@ class LoginLineAnimationTask implements Runnable {
 
   @Override
   public void run() {
-    // currentTab serves as the step counter, running 1 to 10; message 5 resets it to 0 once the
+    // lineStep counts the steps of the slide, running 1 to 10; message 5 resets it to 0 once the
     // slide ends.
-    activity.currentTab++;
-    if (activity.currentTab > 10) {
+    activity.lineStep++;
+    if (activity.lineStep > 10) {
       activity.handler.sendEmptyMessage(5);
     } else {
       Message message = new Message();
       message.what = 4;
       // For example, step 3 with start 0 and end 200 gives 0.3, so the margin sent is 60.
-      float fraction = activity.currentTab / 10f;
+      float fraction = activity.lineStep / 10f;
       message.arg1 = (int) (startMargin + (endMargin - startMargin) * fraction);
       activity.handler.sendMessage(message);
 

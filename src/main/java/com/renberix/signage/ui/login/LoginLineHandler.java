@@ -29,7 +29,7 @@ class LoginLineHandler extends Handler {
         break;
       case 5:
         // Resetting the counter lets the next animation begin again from step 1.
-        activity.currentTab = 0;
+        activity.lineStep = 0;
         break;
     }
   }
