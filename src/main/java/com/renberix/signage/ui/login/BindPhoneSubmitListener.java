@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes a click on the bound phone view to the activity's shared handler; the debouncing base
+ * Routes a click on the bind button to the activity's shared handler; the debouncing base
  * drops repeat clicks that arrive before the first is handled.
  */
-class BindPhoneClickListener extends DebouncingOnClickListener {
+class BindPhoneSubmitListener extends DebouncingOnClickListener {
   final BindPhoneActivity_ViewBinding binding;
 
   final BindPhoneActivity activity;
 
-  BindPhoneClickListener(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
+  BindPhoneSubmitListener(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

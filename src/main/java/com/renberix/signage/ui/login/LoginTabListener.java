@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The fourth LoginActivity click forwarder; it simply calls the activity's click handler.
+ * Forwards clicks on LoginActivity's login tab to the same handler; the debouncing base ignores rapid
+ * repeats.
  */
-class LoginFourthClickListener extends DebouncingOnClickListener {
+class LoginTabListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;
 
-  LoginFourthClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginTabListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The second listener for BindWechatActivity; it forwards to the same handler as the first, and
+ * The bind button's listener for BindWechatActivity; it forwards to the same handler as the close button's, and
  * the view id decides the branch.
  */
-class BindWechatSecondClickListener extends DebouncingOnClickListener {
+class BindWechatSubmitListener extends DebouncingOnClickListener {
   final BindWechatActivity_ViewBinding binding;
 
   final BindWechatActivity activity;
 
-  BindWechatSecondClickListener(BindWechatActivity_ViewBinding binding, BindWechatActivity activity) {
+  BindWechatSubmitListener(BindWechatActivity_ViewBinding binding, BindWechatActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards one of LoginActivity's bound clicks to its shared handler, which switches on the view
+ * Forwards clicks on LoginActivity's close button to its shared handler, which switches on the view
  * id.
  */
-class LoginFirstClickListener extends DebouncingOnClickListener {
+class LoginCloseListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;
 
-  LoginFirstClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginCloseListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

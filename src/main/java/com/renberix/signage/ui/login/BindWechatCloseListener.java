@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks from one bound view to BindWechatActivity's shared handler, with repeat taps
+ * Forwards clicks on the close button to BindWechatActivity's shared handler, with repeat taps
  * filtered by the debouncing base.
  */
-class BindWechatClickListener extends DebouncingOnClickListener {
+class BindWechatCloseListener extends DebouncingOnClickListener {
   final BindWechatActivity_ViewBinding binding;
 
   final BindWechatActivity activity;
 
-  BindWechatClickListener(BindWechatActivity_ViewBinding binding, BindWechatActivity activity) {
+  BindWechatCloseListener(BindWechatActivity_ViewBinding binding, BindWechatActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

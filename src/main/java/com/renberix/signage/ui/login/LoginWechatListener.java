@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A third LoginActivity click forwarder; all of them share one method, and the view id picks the
- * action.
+ * Forwards clicks on LoginActivity's WeChat login button; it simply calls the activity's click handler.
  */
-class LoginThirdClickListener extends DebouncingOnClickListener {
+class LoginWechatListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;
 
-  LoginThirdClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginWechatListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

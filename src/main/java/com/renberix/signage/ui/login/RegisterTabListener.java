@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards another LoginActivity click to the same handler; the debouncing base ignores rapid
- * repeats.
+ * Forwards clicks on LoginActivity's register tab; all of them share one method, and the view id picks the
+ * action.
  */
-class LoginSecondClickListener extends DebouncingOnClickListener {
+class RegisterTabListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;
 
-  LoginSecondClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  RegisterTabListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
