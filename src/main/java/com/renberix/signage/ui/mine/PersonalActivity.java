@@ -90,7 +90,7 @@ public class PersonalActivity extends BaseActivity<PortraitPresenter> implements
     UserTypeDialog userTypeDialog;
     SelectTypeDialog typeDialog;
     private SelectSexDialog sexDialog;
-    private UserInfoPresenter settingPresenter;
+    private UserInfoPresenter userInfoPresenter;
     CityPresenter cityPresenter;
 
     public static final int REQUEST_CODE_PERMISSION = 0;

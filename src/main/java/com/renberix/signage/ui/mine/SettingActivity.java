@@ -46,7 +46,7 @@ public class SettingActivity extends BaseActivity implements CacheContract.Cache
      * Only created in initLoginStatus; the cancellation confirm listener depends on it being set
      * by then.
      */
-    private AccountPresenter presenter2;
+    private AccountPresenter accountPresenter;
     /**
      * Both dialogs are built in initLoadingDialog, so that must run before initView attaches their
      * listeners.
@@ -58,7 +58,7 @@ public class SettingActivity extends BaseActivity implements CacheContract.Cache
     public void initLoginStatus() {
         super.initLoginStatus();
 
-        presenter2 = new AccountPresenter(this);
+        accountPresenter = new AccountPresenter(this);
 
         // Logout and cancellation are shown only while the stored "is_login" flag is true.
         isLoggedIn = SpUtils.getBoolean(context, "is_login");
@@ -100,7 +100,7 @@ public class SettingActivity extends BaseActivity implements CacheContract.Cache
         // The loading message stays up until showClearResult dismisses it or showMessage hides it.
         cancellationDialog.setConfirmListener(() -> {
             showLoadingMessage("请稍候");
-            presenter2.cancelAccount();
+            accountPresenter.cancelAccount();
         });
     }
 
