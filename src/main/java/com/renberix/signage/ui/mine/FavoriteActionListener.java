@@ -15,17 +15,17 @@ class FavoriteActionListener implements FavoritePopup.FavoriteListener {
 
     @Override
     public void onTransfer(int position) {
-        activity.articleHelper.dismiss();
+        activity.articlePopup.dismiss();
 
         // Remembers the article being moved, then loads favorites so a target folder can be
         // chosen.
         activity.articleId = activity.articles.get(position).getId();
-        activity.favoriteEditPresenter.loadFavorites();
+        activity.favoriteListPresenter.loadFavorites();
     }
 
     @Override
     public void onCancel(int position) {
-        activity.articleHelper.dismiss();
+        activity.articlePopup.dismiss();
 
         ((FavoritePresenter) activity.presenter).cancelCollect(activity.articles.get(position).getId());
     }

@@ -42,15 +42,15 @@ public class FavoriteActivity extends BaseActivity<FavoritePresenter> implements
     RecyclerView recyclerView;
     FavoriteEditView favoriteEditView;
 
-    FavoritePopup articleHelper;
+    FavoritePopup articlePopup;
     private CollectDialog collectDialog;
     private ArticleAdapter adapter;
     List<Article> articles = new ArrayList<>();
 
     // renames and deletes the folder
-    FeedbackPresenter favoriteListPresenter;
+    FeedbackPresenter favoriteEditPresenter;
     // lists the folders an article can be moved into
-    FavoriteListPresenter favoriteEditPresenter;
+    FavoriteListPresenter favoriteListPresenter;
 
     int favoriteId;
     // the article being moved
@@ -66,8 +66,8 @@ public class FavoriteActivity extends BaseActivity<FavoritePresenter> implements
         super.initLoginStatus();
 
         presenter = new FavoritePresenter(this);
-        favoriteListPresenter = new FeedbackPresenter(this);
-        favoriteEditPresenter = new FavoriteListPresenter(this);
+        favoriteEditPresenter = new FeedbackPresenter(this);
+        favoriteListPresenter = new FavoriteListPresenter(this);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class FavoriteActivity extends BaseActivity<FavoritePresenter> implements
         adapter = new ArticleAdapter(context, R.layout.item_favorite_article, articles);
         recyclerView.setAdapter(adapter);
 
-        articleHelper = new FavoritePopup(context);
+        articlePopup = new FavoritePopup(context);
         collectDialog = new CollectDialog(context);
     }
 
@@ -94,10 +94,10 @@ public class FavoriteActivity extends BaseActivity<FavoritePresenter> implements
         titleView.setLeftClickListener(v -> finish());
         titleView.setRightClickListener(v -> favoriteEditView.setVisibility(View.VISIBLE));
         favoriteEditView.setOnFavoriteListener(new FavoriteEditListener(this));
-        articleHelper.setListener(new FavoriteActionListener(this));
+        articlePopup.setListener(new FavoriteActionListener(this));
 
         adapter.addChildClickViewIds(R.id.tv_more);
-        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> articleHelper.showBesideAnchor(view, position));
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> articlePopup.showBesideAnchor(view, position));
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             Bundle bundle = new Bundle();
             bundle.putInt("id", articles.get(position).getId());

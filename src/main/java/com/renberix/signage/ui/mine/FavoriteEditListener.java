@@ -16,7 +16,7 @@ class FavoriteEditListener implements FavoriteEditView.EditListener {
 
     @Override
     public void onConfirm(String title) {
-        activity.favoriteListPresenter.updateFavorite(activity.favoriteId, title);
+        activity.favoriteEditPresenter.updateFavorite(activity.favoriteId, title);
     }
 
     @Override
@@ -28,6 +28,6 @@ class FavoriteEditListener implements FavoriteEditView.EditListener {
 
     @Override
     public void onDelete() {
-        activity.favoriteListPresenter.deleteFavorite(activity.favoriteId);
+        activity.favoriteEditPresenter.deleteFavorite(activity.favoriteId);
     }
 }
