@@ -14,7 +14,7 @@ class PermissionsConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.setResult(1);
+        activity.setResult(PermissionsActivity.RESULT_DENIED);
         activity.finish();
     }
 }

@@ -14,7 +14,7 @@ class PermissionsDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        activity.setResult(1);
+        activity.setResult(PermissionsActivity.RESULT_DENIED);
         activity.finish();
     }
 }

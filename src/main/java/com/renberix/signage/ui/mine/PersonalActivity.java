@@ -124,7 +124,7 @@ public class PersonalActivity extends BaseActivity<PortraitPresenter> implements
             // cropping.
             File portraitFile = MyApp.getPortraitFile(PORTRAIT_PHOTO_FILE);
             // 适配 7.0 FileProvider
-            if (Build.VERSION.SDK_INT >= 24) {// 如果在Android7.0以上,使用FileProvider获取Uri
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// 如果在Android7.0以上,使用FileProvider获取Uri
                 cameraUri = FileProvider.getUriForFile(getApplicationContext(), "com.renberix.signage.provider", portraitFile);
             } else {// 否则使用Uri.fromFile(file)方法获取Uri
                 cameraUri = Uri.fromFile(portraitFile);
@@ -197,7 +197,7 @@ public class PersonalActivity extends BaseActivity<PortraitPresenter> implements
                 // Without the needed permissions the picker is not offered; the permission screen
                 // is opened instead.
                 if (PermissionChecker.getInstance(context).lacksPermissions(PermissionChecker.PERMISSIONS)) {
-                    PermissionsActivity.start(this, 0, PermissionChecker.PERMISSIONS);
+                    PermissionsActivity.start(this, REQUEST_CODE_PERMISSION, PermissionChecker.PERMISSIONS);
                 } else {
                     SelectPhotoDialog dialog = new SelectPhotoDialog(context);
                     dialog.setCameraListener((view1 -> {
@@ -253,7 +253,7 @@ public class PersonalActivity extends BaseActivity<PortraitPresenter> implements
         // Cancelled or failed results are logged and ignored; a failed crop (result 96) logs its error.
         if (resultCode != Activity.RESULT_OK) {
             Log.e(simpleName, "ActivityResult resultCode error = " + resultCode);
-            if (resultCode == 96) {
+            if (resultCode == UCrop.RESULT_ERROR) {
                 // 裁剪失败
                 final Throwable cropError = UCrop.getError(data);
                 Log.e(simpleName, "裁剪失败，error = " + cropError.getMessage());
@@ -284,7 +284,7 @@ public class PersonalActivity extends BaseActivity<PortraitPresenter> implements
                 }
                 break;
             // Request code 69 is the crop screen's result, read back via UCrop.getOutput.
-            case 69:
+            case UCrop.REQUEST_CROP:
                 // 裁剪完成
                 if (data != null) {
                     Uri resultUri = UCrop.getOutput(data);
