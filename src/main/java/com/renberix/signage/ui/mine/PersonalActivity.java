@@ -200,10 +200,10 @@ public class PersonalActivity extends BaseActivity<PortraitPresenter> implements
                     PermissionsActivity.start(this, REQUEST_CODE_PERMISSION, PermissionChecker.PERMISSIONS);
                 } else {
                     SelectPhotoDialog dialog = new SelectPhotoDialog(context);
-                    dialog.setCameraListener((view1 -> {
+                    dialog.setCameraListener((v -> {
                         dialog.dismiss();
                         takePhoto();
-                    })).setPhotoListener((view2 -> {
+                    })).setPhotoListener((v -> {
                         dialog.dismiss();
                         pickFromGallery();
                     })).show();
@@ -321,10 +321,10 @@ public class PersonalActivity extends BaseActivity<PortraitPresenter> implements
     @Override
     public void initLoginStatus() {
         super.initLoginStatus();
-        String string = SpUtils.getString(context, "user_info");
+        String userJson = SpUtils.getString(context, "user_info");
         // The user is restored from the JSON saved under "user_info"; the other screens read that
         // same key.
-        user = new Gson().fromJson(string, User.class);
+        user = new Gson().fromJson(userJson, User.class);
 
         presenter = new PortraitPresenter(this);
         cityPresenter = new CityPresenter(this);

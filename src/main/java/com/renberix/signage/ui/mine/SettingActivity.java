@@ -155,9 +155,9 @@ public class SettingActivity extends BaseActivity implements CacheContract.Cache
                 navigateTo(AgreementActivity.class, bundle);
                 break;
             case R.id.rl_privacy:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("flag", "privacy");
-                navigateTo(AgreementActivity.class, bundle2);
+                Bundle privacyBundle = new Bundle();
+                privacyBundle.putString("flag", "privacy");
+                navigateTo(AgreementActivity.class, privacyBundle);
                 break;
         }
     }
