@@ -1,6 +1,5 @@
 package com.renberix.signage.ui.mine;
 
-import com.renberix.signage.mvp.presenter.detail.FavoritePresenter;
 import com.renberix.signage.popup.FavoritePopup;
 
 /**
@@ -27,6 +26,6 @@ class FavoriteActionListener implements FavoritePopup.FavoriteListener {
     public void onCancel(int position) {
         activity.articlePopup.dismiss();
 
-        ((FavoritePresenter) activity.presenter).cancelCollect(activity.articles.get(position).getId());
+        activity.presenter.cancelCollect(activity.articles.get(position).getId());
     }
 }

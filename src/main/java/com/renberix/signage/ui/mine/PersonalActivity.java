@@ -431,8 +431,7 @@ public class PersonalActivity extends BaseActivity<PortraitPresenter> implements
 
     @Override
     public void showUpdateResult(HttpResult<String> response) {
-        String s = new Gson().toJson(user);
-        SpUtils.put(context, "user_info", s);
+        SpUtils.put(context, "user_info", new Gson().toJson(user));
 
         // Same event as the avatar upload, so listeners refresh the whole user.
         EventBusUtils.post(new Event("upload_user"));

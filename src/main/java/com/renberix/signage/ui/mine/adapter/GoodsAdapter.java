@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renberix.signage.R;
@@ -50,7 +49,7 @@ public class GoodsAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.item_goods, parent, false);
         }
         OrderCommodity entity = getItem(position);
-        ImageLoader.loadImage(context, entity.getCommodity_image(), (ImageView) convertView.findViewById(R.id.niv_image));
+        ImageLoader.loadImage(context, entity.getCommodity_image(), convertView.findViewById(R.id.niv_image));
         ((TextView) convertView.findViewById(R.id.tv_name)).setText(entity.getCommodity_name());
         ((TextView) convertView.findViewById(R.id.tv_price)).setText("¥" + entity.getPrice() + " x" + entity.getCount());
         ((TextView) convertView.findViewById(R.id.tv_pay_price)).setText("实付 ¥" + entity.getPay_price());

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renberix.signage.R;
@@ -49,7 +48,7 @@ public class HistoryAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.item_history, parent, false);
         }
         History entity = getItem(position);
-        ImageLoader.loadImage(context, entity.getImage(), (ImageView) convertView.findViewById(R.id.niv_image));
+        ImageLoader.loadImage(context, entity.getImage(), convertView.findViewById(R.id.niv_image));
         ((TextView) convertView.findViewById(R.id.tv_title)).setText(entity.getTitle());
         ((TextView) convertView.findViewById(R.id.tv_time)).setText(entity.getCreate_time());
         return convertView;

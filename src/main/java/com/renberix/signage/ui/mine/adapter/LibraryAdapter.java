@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renberix.signage.R;
@@ -49,7 +48,7 @@ public class LibraryAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.item_library, parent, false);
         }
         Material entity = getItem(position);
-        ImageLoader.loadImage(context, entity.getImage(), (ImageView) convertView.findViewById(R.id.niv_image));
+        ImageLoader.loadImage(context, entity.getImage(), convertView.findViewById(R.id.niv_image));
         ((TextView) convertView.findViewById(R.id.tv_title)).setText(entity.getTitle());
         ((TextView) convertView.findViewById(R.id.tv_format)).setText(entity.getSm_format());
         ((TextView) convertView.findViewById(R.id.tv_size)).setText(entity.getSm_size());
