@@ -45,7 +45,7 @@ public class PermissionsActivity extends Activity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             dialogBuilder.setNegativeButton("退出", null);
         } else {
-            dialogBuilder.setNegativeButton("退出", new PermissionsConfirmListener(this));
+            dialogBuilder.setNegativeButton("退出", new PermissionsExitListener(this));
         }
 
         dialogBuilder.setPositiveButton("设置", new PermissionsRetryListener(this));

@@ -3,7 +3,7 @@ package com.renberix.signage.ui.mine;
 import android.content.DialogInterface;
 
 /**
- * Dismissing the dialog any way but "设置" ends like confirm: result 1 and finish.
+ * Dismissing the dialog any way but "设置" ends like "退出": result 1 and finish.
  */
 class PermissionsDismissListener implements DialogInterface.OnDismissListener {
     final PermissionsActivity activity;

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Sets result code 1 and closes the activity.
  */
-class PermissionsConfirmListener implements DialogInterface.OnClickListener {
+class PermissionsExitListener implements DialogInterface.OnClickListener {
     final PermissionsActivity activity;
 
-    PermissionsConfirmListener(PermissionsActivity activity) {
+    PermissionsExitListener(PermissionsActivity activity) {
         this.activity = activity;
     }
 
