@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 /**
  * Sets result code 1 and closes the activity.
  */
-class PermissionsConfirmListener implements DialogInterface.OnClickListener {
+class PermissionsExitListener implements DialogInterface.OnClickListener {
     final PermissionsActivity activity;
 
-    PermissionsConfirmListener(PermissionsActivity activity) {
+    PermissionsExitListener(PermissionsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.setResult(1);
+        activity.setResult(PermissionsActivity.RESULT_DENIED);
         activity.finish();
     }
 }
