@@ -4,7 +4,6 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.ArticleDetail;
 import com.renberix.signage.entity.HttpResult;
-import com.renberix.signage.contract.ArticleContract;
 
 /**
  * Routes an article-detail response to the article view: success goes to showArticleDetail and
@@ -23,14 +22,14 @@ class ArticleDetailCallback extends ResultObserver<ArticleDetail> {
         // Checks the presenter's current mView at callback time, so a result that arrives after
         // the view is gone is dropped.
         if (presenter.mView != null) {
-            ((ArticleContract.ArticleView) presenter.mView).showWarning(str);
+            presenter.mView.showWarning(str);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<ArticleDetail> httpResult) {
         if (presenter.mView != null) {
-            ((ArticleContract.ArticleView) presenter.mView).showArticleDetail(httpResult);
+            presenter.mView.showArticleDetail(httpResult);
         }
     }
 }

@@ -4,7 +4,6 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.Article;
 import com.renberix.signage.entity.HttpResult;
-import com.renberix.signage.contract.ArticleContract;
 
 import java.util.List;
 
@@ -25,14 +24,14 @@ class ArticleListCallback extends ResultObserver<List<Article>> {
         // If the view is null when the response arrives, nothing is shown and the result is
         // discarded.
         if (presenter.mView != null) {
-            ((ArticleContract.ArticleView) presenter.mView).showError(str);
+            presenter.mView.showError(str);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<List<Article>> httpResult) {
         if (presenter.mView != null) {
-            ((ArticleContract.ArticleView) presenter.mView).showArticleList(httpResult);
+            presenter.mView.showArticleList(httpResult);
         }
     }
 }

@@ -2,7 +2,6 @@ package com.renberix.signage.presenter;
 
 import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
-import com.renberix.signage.contract.ArticleRelatedContract;
 import com.renberix.signage.entity.Article;
 import com.renberix.signage.entity.HttpResult;
 
@@ -24,7 +23,7 @@ class ArticlePageCallback extends ResultObserver<List<Article>> {
     public void onFailure(String error) {
         // Nothing is shown when the view is gone.
         if (presenter.mView != null) {
-            ((ArticleRelatedContract.ArticleRelatedView) presenter.mView).showMessage(error);
+            presenter.mView.showMessage(error);
         }
     }
 
@@ -32,7 +31,7 @@ class ArticlePageCallback extends ResultObserver<List<Article>> {
     public void onSuccess(HttpResult<List<Article>> result) {
         // The whole HttpResult goes to showRelatedArticles.
         if (presenter.mView != null) {
-            ((ArticleRelatedContract.ArticleRelatedView) presenter.mView).showRelatedArticles(result);
+            presenter.mView.showRelatedArticles(result);
         }
     }
 }

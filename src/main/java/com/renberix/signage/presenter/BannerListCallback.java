@@ -4,7 +4,6 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.Banner;
 import com.renberix.signage.entity.HttpResult;
-import com.renberix.signage.contract.HomeContract;
 
 import java.util.List;
 
@@ -23,14 +22,14 @@ class BannerListCallback extends ResultObserver<List<Banner>> {
     public void onFailure(String string) {
         // If the view is null when the response arrives, the result is dropped.
         if (presenter.mView != null) {
-            ((HomeContract.HomeView) presenter.mView).showMessage(string);
+            presenter.mView.showMessage(string);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<List<Banner>> httpResult) {
         if (presenter.mView != null) {
-            ((HomeContract.HomeView) presenter.mView).showAdBanners(httpResult);
+            presenter.mView.showAdBanners(httpResult);
         }
     }
 }

@@ -4,7 +4,6 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.Article;
 import com.renberix.signage.entity.HttpResult;
-import com.renberix.signage.contract.ArticleListContract;
 
 import java.util.List;
 
@@ -24,14 +23,14 @@ class CategoryArticlesCallback extends ResultObserver<List<Article>> {
     public void onFailure(String str) {
         // If no view is attached when the result comes back, it is silently dropped.
         if (presenter.mView != null) {
-            ((ArticleListContract.ArticleListView) presenter.mView).showMessage(str);
+            presenter.mView.showMessage(str);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<List<Article>> httpResult) {
         if (presenter.mView != null) {
-            ((ArticleListContract.ArticleListView) presenter.mView).showArticles(httpResult);
+            presenter.mView.showArticles(httpResult);
         }
     }
 }

@@ -4,7 +4,6 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.Category;
 import com.renberix.signage.entity.HttpResult;
-import com.renberix.signage.contract.ArticleListContract;
 
 import java.util.List;
 
@@ -24,14 +23,14 @@ class CategoryListCallback extends ResultObserver<List<Category>> {
     public void onFailure(String str) {
         // A null mView at delivery time turns the callback into a no-op.
         if (presenter.mView != null) {
-            ((ArticleListContract.ArticleListView) presenter.mView).showMessage(str);
+            presenter.mView.showMessage(str);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<List<Category>> httpResult) {
         if (presenter.mView != null) {
-            ((ArticleListContract.ArticleListView) presenter.mView).showCategories(httpResult);
+            presenter.mView.showCategories(httpResult);
         }
     }
 }

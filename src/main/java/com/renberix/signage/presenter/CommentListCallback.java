@@ -2,7 +2,6 @@ package com.renberix.signage.presenter;
 
 import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
-import com.renberix.signage.contract.MaterialDetailContract;
 import com.renberix.signage.entity.Comment;
 import com.renberix.signage.entity.HttpResult;
 
@@ -24,7 +23,7 @@ class CommentListCallback extends ResultObserver<List<Comment>> {
     public void onFailure(String error) {
         // Nothing is shown when the view is gone.
         if (presenter.mView != null) {
-            ((MaterialDetailContract.MaterialDetailView) presenter.mView).showToast(error);
+            presenter.mView.showToast(error);
         }
     }
 
@@ -32,7 +31,7 @@ class CommentListCallback extends ResultObserver<List<Comment>> {
     public void onSuccess(HttpResult<List<Comment>> result) {
         // The whole HttpResult goes to showComments.
         if (presenter.mView != null) {
-            ((MaterialDetailContract.MaterialDetailView) presenter.mView).showComments(result);
+            presenter.mView.showComments(result);
         }
     }
 }

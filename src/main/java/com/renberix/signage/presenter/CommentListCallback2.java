@@ -4,7 +4,6 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.Comment;
 import com.renberix.signage.entity.HttpResult;
-import com.renberix.signage.contract.ArticleContract;
 
 import java.util.List;
 
@@ -25,14 +24,14 @@ class CommentListCallback2 extends ResultObserver<List<Comment>> {
         // mView is read from the presenter when the result arrives, so a missing view turns the
         // result into a no-op.
         if (presenter.mView != null) {
-            ((ArticleContract.ArticleView) presenter.mView).showToast(str);
+            presenter.mView.showToast(str);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<List<Comment>> httpResult) {
         if (presenter.mView != null) {
-            ((ArticleContract.ArticleView) presenter.mView).showComments(httpResult);
+            presenter.mView.showComments(httpResult);
         }
     }
 }

@@ -4,7 +4,6 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.Article;
 import com.renberix.signage.entity.HttpResult;
-import com.renberix.signage.contract.GuideContract;
 
 import java.util.List;
 
@@ -25,14 +24,14 @@ class GuideArticlesCallback extends ResultObserver<List<Article>> {
         // The view is checked when the response arrives, so a result after the view is gone is
         // ignored.
         if (presenter.mView != null) {
-            ((GuideContract.GuideView) presenter.mView).showMessage(str);
+            presenter.mView.showMessage(str);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<List<Article>> httpResult) {
         if (presenter.mView != null) {
-            ((GuideContract.GuideView) presenter.mView).showGuideArticles(httpResult);
+            presenter.mView.showGuideArticles(httpResult);
         }
     }
 }

@@ -4,7 +4,6 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.GuideCategory;
 import com.renberix.signage.entity.HttpResult;
-import com.renberix.signage.contract.GuideContract;
 
 /**
  * Routes a single GuideCategory response to showGuideCategory on the guide view, and sends
@@ -22,14 +21,14 @@ class GuideCategoryCallback extends ResultObserver<GuideCategory> {
     public void onFailure(String str) {
         // Nothing is delivered if mView is null at callback time.
         if (presenter.mView != null) {
-            ((GuideContract.GuideView) presenter.mView).showMessage(str);
+            presenter.mView.showMessage(str);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<GuideCategory> httpResult) {
         if (presenter.mView != null) {
-            ((GuideContract.GuideView) presenter.mView).showGuideCategory(httpResult);
+            presenter.mView.showGuideCategory(httpResult);
         }
     }
 }

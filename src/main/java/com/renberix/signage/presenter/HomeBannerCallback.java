@@ -4,7 +4,6 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.Banner;
 import com.renberix.signage.entity.HttpResult;
-import com.renberix.signage.contract.HomeContract;
 
 import java.util.List;
 
@@ -24,14 +23,14 @@ class HomeBannerCallback extends ResultObserver<List<Banner>> {
     public void onFailure(String string) {
         // mView is checked at delivery time; a null view makes this a no-op.
         if (presenter.mView != null) {
-            ((HomeContract.HomeView) presenter.mView).showMessage(string);
+            presenter.mView.showMessage(string);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<List<Banner>> httpResult) {
         if (presenter.mView != null) {
-            ((HomeContract.HomeView) presenter.mView).showBanners(httpResult);
+            presenter.mView.showBanners(httpResult);
         }
     }
 }

@@ -4,7 +4,6 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.Category;
 import com.renberix.signage.entity.HttpResult;
-import com.renberix.signage.contract.MaterialContract;
 
 import java.util.List;
 
@@ -24,14 +23,14 @@ class MaterialCategoryCallback extends ResultObserver<List<Category>> {
     public void onFailure(String str) {
         // If no view is attached when the result arrives, nothing is shown.
         if (presenter.mView != null) {
-            ((MaterialContract.MaterialView) presenter.mView).showMessage(str);
+            presenter.mView.showMessage(str);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<List<Category>> httpResult) {
         if (presenter.mView != null) {
-            ((MaterialContract.MaterialView) presenter.mView).showMaterialCategories(httpResult);
+            presenter.mView.showMaterialCategories(httpResult);
         }
     }
 }

@@ -2,7 +2,6 @@ package com.renberix.signage.presenter;
 
 import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
-import com.renberix.signage.contract.MaterialDetailContract;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.MaterialDetail;
 
@@ -23,7 +22,7 @@ class MaterialDetailCallback extends ResultObserver<MaterialDetail> {
     public void onFailure(String error) {
         // With no view present, the error is dropped rather than shown.
         if (presenter.mView != null) {
-            ((MaterialDetailContract.MaterialDetailView) presenter.mView).showWarning(error);
+            presenter.mView.showWarning(error);
         }
     }
 
@@ -31,7 +30,7 @@ class MaterialDetailCallback extends ResultObserver<MaterialDetail> {
     public void onSuccess(HttpResult<MaterialDetail> result) {
         // The result is handed over as received; HttpResult is not unwrapped here.
         if (presenter.mView != null) {
-            ((MaterialDetailContract.MaterialDetailView) presenter.mView).showMaterialDetail(result);
+            presenter.mView.showMaterialDetail(result);
         }
     }
 }

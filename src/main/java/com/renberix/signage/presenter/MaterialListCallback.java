@@ -2,7 +2,6 @@ package com.renberix.signage.presenter;
 
 import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
-import com.renberix.signage.contract.MaterialDetailContract;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.Material;
 
@@ -25,7 +24,7 @@ class MaterialListCallback extends ResultObserver<List<Material>> {
     public void onFailure(String error) {
         // Nothing is shown when the view is gone.
         if (presenter.mView != null) {
-            ((MaterialDetailContract.MaterialDetailView) presenter.mView).showError(error);
+            presenter.mView.showError(error);
         }
     }
 
@@ -33,7 +32,7 @@ class MaterialListCallback extends ResultObserver<List<Material>> {
     public void onSuccess(HttpResult<List<Material>> result) {
         // The whole HttpResult is passed on unchanged.
         if (presenter.mView != null) {
-            ((MaterialDetailContract.MaterialDetailView) presenter.mView).showRelatedMaterials(result);
+            presenter.mView.showRelatedMaterials(result);
         }
     }
 }

@@ -4,7 +4,6 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.Material;
-import com.renberix.signage.contract.MaterialContract;
 
 import java.util.List;
 
@@ -24,14 +23,14 @@ class MaterialListCallback2 extends ResultObserver<List<Material>> {
     public void onFailure(String str) {
         // The view is read at callback time, and a null view discards the result.
         if (presenter.mView != null) {
-            ((MaterialContract.MaterialView) presenter.mView).showMessage(str);
+            presenter.mView.showMessage(str);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<List<Material>> httpResult) {
         if (presenter.mView != null) {
-            ((MaterialContract.MaterialView) presenter.mView).showMaterials(httpResult);
+            presenter.mView.showMaterials(httpResult);
         }
     }
 }

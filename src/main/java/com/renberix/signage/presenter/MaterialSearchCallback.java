@@ -2,7 +2,6 @@ package com.renberix.signage.presenter;
 
 import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
-import com.renberix.signage.contract.MaterialSearchContract;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.Material;
 
@@ -24,7 +23,7 @@ class MaterialSearchCallback extends ResultObserver<List<Material>> {
     public void onFailure(String error) {
         // Nothing is shown when the view is gone.
         if (presenter.mView != null) {
-            ((MaterialSearchContract.MaterialSearchView) presenter.mView).showMessage(error);
+            presenter.mView.showMessage(error);
         }
     }
 
@@ -32,7 +31,7 @@ class MaterialSearchCallback extends ResultObserver<List<Material>> {
     public void onSuccess(HttpResult<List<Material>> result) {
         // The whole HttpResult goes to showSearchMaterials.
         if (presenter.mView != null) {
-            ((MaterialSearchContract.MaterialSearchView) presenter.mView).showSearchMaterials(result);
+            presenter.mView.showSearchMaterials(result);
         }
     }
 }

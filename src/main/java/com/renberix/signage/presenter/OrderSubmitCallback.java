@@ -2,7 +2,6 @@ package com.renberix.signage.presenter;
 
 import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
-import com.renberix.signage.contract.UserInfoContract;
 import com.renberix.signage.entity.HttpResult;
 
 /**
@@ -23,14 +22,14 @@ class OrderSubmitCallback extends ResultObserver<String> {
     public void onFailure(String error) {
         // Nothing is shown when the view is gone.
         if (presenter.mView != null) {
-            ((UserInfoContract.UserInfoView) presenter.mView).showMessage(error);
+            presenter.mView.showMessage(error);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<String> result) {
         if (presenter.mView != null) {
-            ((UserInfoContract.UserInfoView) presenter.mView).showUpdateResult(result, paymentType);
+            presenter.mView.showUpdateResult(result, paymentType);
         }
     }
 }

@@ -4,7 +4,6 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.ShopBanner;
-import com.renberix.signage.contract.ShopMainContract;
 
 /**
  * Routes a banner response to the shop main view; success goes to showShopBanner and failures go
@@ -22,14 +21,14 @@ class ShopBannerCallback extends ResultObserver<ShopBanner> {
     public void onFailure(String str) {
         // A null view at delivery time means the response is ignored.
         if (presenter.mView != null) {
-            ((ShopMainContract.ShopMainView) presenter.mView).showMessage(str);
+            presenter.mView.showMessage(str);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<ShopBanner> httpResult) {
         if (presenter.mView != null) {
-            ((ShopMainContract.ShopMainView) presenter.mView).showShopBanner(httpResult);
+            presenter.mView.showShopBanner(httpResult);
         }
     }
 }

@@ -4,7 +4,6 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.Shop;
-import com.renberix.signage.contract.ShopListContract;
 
 /**
  * Routes a single-shop response to the shop-list view; failures reach showMessage and success
@@ -23,14 +22,14 @@ class ShopDetailCallback extends ResultObserver<Shop> {
         // The view is looked up through the presenter at delivery time; a null view silently drops
         // the result.
         if (presenter.mView != null) {
-            ((ShopListContract.ShopListView) presenter.mView).showMessage(str);
+            presenter.mView.showMessage(str);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<Shop> httpResult) {
         if (presenter.mView != null) {
-            ((ShopListContract.ShopListView) presenter.mView).showShop(httpResult);
+            presenter.mView.showShop(httpResult);
         }
     }
 }

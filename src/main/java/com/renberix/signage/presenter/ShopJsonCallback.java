@@ -3,7 +3,6 @@ package com.renberix.signage.presenter;
 import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
-import com.renberix.signage.contract.ShopListContract;
 
 import com.google.gson.JsonObject;
 
@@ -23,14 +22,14 @@ class ShopJsonCallback extends ResultObserver<JsonObject> {
     public void onFailure(String str) {
         // Nothing is delivered when the presenter has no view at the time the response arrives.
         if (presenter.mView != null) {
-            ((ShopListContract.ShopListView) presenter.mView).showMessage(str);
+            presenter.mView.showMessage(str);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<JsonObject> httpResult) {
         if (presenter.mView != null) {
-            ((ShopListContract.ShopListView) presenter.mView).showShopExtra(httpResult);
+            presenter.mView.showShopExtra(httpResult);
         }
     }
 }

@@ -2,7 +2,6 @@ package com.renberix.signage.presenter;
 
 import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
-import com.renberix.signage.contract.ShopSearchContract;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.Shop;
 
@@ -24,7 +23,7 @@ class ShopListCallback extends ResultObserver<List<Shop>> {
     public void onFailure(String error) {
         // Nothing is shown when the view is gone.
         if (presenter.mView != null) {
-            ((ShopSearchContract.ShopSearchView) presenter.mView).showMessage(error);
+            presenter.mView.showMessage(error);
         }
     }
 
@@ -32,7 +31,7 @@ class ShopListCallback extends ResultObserver<List<Shop>> {
     public void onSuccess(HttpResult<List<Shop>> result) {
         // The whole HttpResult goes to showSearchShops.
         if (presenter.mView != null) {
-            ((ShopSearchContract.ShopSearchView) presenter.mView).showSearchShops(result);
+            presenter.mView.showSearchShops(result);
         }
     }
 }

@@ -4,7 +4,6 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.Shop;
-import com.renberix.signage.contract.ShopListContract;
 
 import java.util.List;
 
@@ -24,14 +23,14 @@ class ShopListCallback2 extends ResultObserver<List<Shop>> {
     public void onFailure(String str) {
         // Checks mView when the callback fires, so a response after the view is gone does nothing.
         if (presenter.mView != null) {
-            ((ShopListContract.ShopListView) presenter.mView).showError(str);
+            presenter.mView.showError(str);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<List<Shop>> httpResult) {
         if (presenter.mView != null) {
-            ((ShopListContract.ShopListView) presenter.mView).showShops(httpResult);
+            presenter.mView.showShops(httpResult);
         }
     }
 }

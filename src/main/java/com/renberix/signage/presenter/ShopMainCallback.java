@@ -4,7 +4,6 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.ShopMain;
-import com.renberix.signage.contract.ShopMainContract;
 
 /**
  * Routes a ShopMain response to showShopMain on the shop main view, and sends failures to
@@ -22,14 +21,14 @@ class ShopMainCallback extends ResultObserver<ShopMain> {
     public void onFailure(String str) {
         // If mView is null when the result arrives, nothing is shown.
         if (presenter.mView != null) {
-            ((ShopMainContract.ShopMainView) presenter.mView).showMessage(str);
+            presenter.mView.showMessage(str);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<ShopMain> httpResult) {
         if (presenter.mView != null) {
-            ((ShopMainContract.ShopMainView) presenter.mView).showShopMain(httpResult);
+            presenter.mView.showShopMain(httpResult);
         }
     }
 }

@@ -4,7 +4,6 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.Shop;
-import com.renberix.signage.contract.ShopNearbyContract;
 
 import java.util.List;
 
@@ -24,14 +23,14 @@ class ShopsByCategoryCallback extends ResultObserver<List<Shop>> {
     public void onFailure(String str) {
         // mView is read at callback time, so late responses are dropped when the view is null.
         if (presenter.mView != null) {
-            ((ShopNearbyContract.ShopNearbyView) presenter.mView).showMessage(str);
+            presenter.mView.showMessage(str);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<List<Shop>> httpResult) {
         if (presenter.mView != null) {
-            ((ShopNearbyContract.ShopNearbyView) presenter.mView).showNearbyShops(httpResult);
+            presenter.mView.showNearbyShops(httpResult);
         }
     }
 }

@@ -4,7 +4,6 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.Article;
 import com.renberix.signage.entity.HttpResult;
-import com.renberix.signage.contract.HomeContract;
 
 import java.util.List;
 
@@ -23,14 +22,14 @@ class SortedArticlesCallback extends ResultObserver<List<Article>> {
     public void onFailure(String string) {
         // A late response with no attached view is ignored.
         if (presenter.mView != null) {
-            ((HomeContract.HomeView) presenter.mView).showMessage(string);
+            presenter.mView.showMessage(string);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<List<Article>> httpResult) {
         if (presenter.mView != null) {
-            ((HomeContract.HomeView) presenter.mView).showArticles(httpResult);
+            presenter.mView.showArticles(httpResult);
         }
     }
 }

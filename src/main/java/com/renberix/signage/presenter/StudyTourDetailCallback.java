@@ -2,7 +2,6 @@ package com.renberix.signage.presenter;
 
 import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
-import com.renberix.signage.contract.TourDetailContract;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.StudyTourDetail;
 
@@ -22,7 +21,7 @@ class StudyTourDetailCallback extends ResultObserver<StudyTourDetail> {
     public void onFailure(String error) {
         // Nothing is shown when the view is gone.
         if (presenter.mView != null) {
-            ((TourDetailContract.TourDetailView) presenter.mView).showMessage(error);
+            presenter.mView.showMessage(error);
         }
     }
 
@@ -30,7 +29,7 @@ class StudyTourDetailCallback extends ResultObserver<StudyTourDetail> {
     public void onSuccess(HttpResult<StudyTourDetail> result) {
         // The whole HttpResult goes to showTourDetail.
         if (presenter.mView != null) {
-            ((TourDetailContract.TourDetailView) presenter.mView).showTourDetail(result);
+            presenter.mView.showTourDetail(result);
         }
     }
 }

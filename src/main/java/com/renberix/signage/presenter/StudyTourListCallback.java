@@ -2,7 +2,6 @@ package com.renberix.signage.presenter;
 
 import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
-import com.renberix.signage.contract.TourContract;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.StudyTour;
 
@@ -24,7 +23,7 @@ class StudyTourListCallback extends ResultObserver<List<StudyTour>> {
     public void onFailure(String error) {
         // Nothing is shown when the view is gone.
         if (presenter.mView != null) {
-            ((TourContract.TourView) presenter.mView).showMessage(error);
+            presenter.mView.showMessage(error);
         }
     }
 
@@ -32,7 +31,7 @@ class StudyTourListCallback extends ResultObserver<List<StudyTour>> {
     public void onSuccess(HttpResult<List<StudyTour>> result) {
         // The whole HttpResult goes to showTours.
         if (presenter.mView != null) {
-            ((TourContract.TourView) presenter.mView).showTours(result);
+            presenter.mView.showTours(result);
         }
     }
 }
