@@ -23,14 +23,14 @@ public class HomeContract {
         /**
          * The sort order goes with the page; the articles arrive through showArticles.
          */
-        void loadBannerArticles(String sort, int page);
+        void loadArticles(String sort, int page);
         /**
          * The header banners arrive through showAdBanners.
          */
-        void loadHomeBanners();
+        void loadAdBanners();
         /**
          * The in-list banners arrive through showBanners.
          */
-        void loadHomeArticles();
+        void loadBanners();
     }
 }

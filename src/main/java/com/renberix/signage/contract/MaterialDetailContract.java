@@ -28,10 +28,10 @@ public class MaterialDetailContract {
         /**
          * Loads the related materials; they arrive through showRelatedMaterials.
          */
-        void loadMaterialComments(int materialId);
+        void loadRelatedMaterials(int materialId);
         /**
          * Loads the material's comments; they arrive through showComments.
          */
-        void loadRelatedMaterials(int materialId);
+        void loadMaterialComments(int materialId);
     }
 }

@@ -27,14 +27,14 @@ public class ShopListContract {
         /**
          * Loads the delivery texts; they arrive through showShopExtra.
          */
-        void loadShops(int shopId);
+        void loadShopExtra(int shopId);
         /**
          * Loads the commodity itself; it arrives through showShop.
          */
-        void loadShopTypes(int shopId);
+        void loadShop(int shopId);
         /**
          * Loads the related commodities; they arrive through showShops.
          */
-        void loadShopDetail(int shopId);
+        void loadShops(int shopId);
     }
 }

@@ -19,10 +19,10 @@ public class ShopMainContract {
         /**
          * Loads the banners; they arrive through showShopBanner.
          */
-        void loadShopMain();
+        void loadShopBanner();
         /**
          * Loads the given page of the mall lists; it arrives through showShopMain.
          */
-        void loadShopBanner(int page);
+        void loadShopMain(int page);
     }
 }

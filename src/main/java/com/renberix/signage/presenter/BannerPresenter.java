@@ -14,7 +14,7 @@ public class BannerPresenter extends BasePresenter<HomeContract.HomeView> implem
     }
 
     @Override
-    public void loadBannerArticles(String str, int i) {
+    public void loadArticles(String str, int i) {
         HashMap<String, Object> options = new HashMap<>();
         // The string argument is sent under "o" and the int under "p" to indexPage.
         options.put("o", str);
@@ -23,16 +23,16 @@ public class BannerPresenter extends BasePresenter<HomeContract.HomeView> implem
     }
 
     @Override
-    public void loadHomeBanners() {
+    public void loadAdBanners() {
         HashMap<String, Object> options = new HashMap<>();
-        // loadHomeBanners requests indexBanner, and the result reaches showAdBanners.
+        // loadAdBanners requests indexBanner, and the result reaches showAdBanners.
         subscribe(mApi.indexBanner(options), new BannerListCallback(this, mView));
     }
 
     @Override
-    public void loadHomeArticles() {
+    public void loadBanners() {
         HashMap<String, Object> options = new HashMap<>();
-        // loadHomeArticles requests indexAd3, and the result reaches showBanners.
+        // loadBanners requests indexAd3, and the result reaches showBanners.
         subscribe(mApi.indexAd3(options), new HomeBannerCallback(this, mView));
     }
 }

@@ -25,7 +25,7 @@ public class MaterialPresenter extends BasePresenter<MaterialDetailContract.Mate
     }
 
     @Override
-    public void loadMaterialComments(int materialId) {
+    public void loadRelatedMaterials(int materialId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", materialId);
         // The reply is handled by MaterialListCallback, so it reaches showRelatedMaterials.
@@ -33,7 +33,7 @@ public class MaterialPresenter extends BasePresenter<MaterialDetailContract.Mate
     }
 
     @Override
-    public void loadRelatedMaterials(int materialId) {
+    public void loadMaterialComments(int materialId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", materialId);
         // The reply is handled by CommentListCallback, so it reaches showComments.

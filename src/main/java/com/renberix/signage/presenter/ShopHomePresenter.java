@@ -15,18 +15,18 @@ public class ShopHomePresenter extends BasePresenter<ShopMainContract.ShopMainVi
     }
 
     @Override
-    public void loadShopMain() {
+    public void loadShopBanner() {
         HashMap<String, Object> options = new HashMap<>();
-        // loadShopMain sends an empty option map to shopBanner, and the result reaches
+        // loadShopBanner sends an empty option map to shopBanner, and the result reaches
         // showShopBanner.
         subscribe(mApi.shopBanner(options), new ShopBannerCallback(this, mView));
     }
 
     @Override
-    public void loadShopBanner(int i) {
+    public void loadShopMain(int i) {
         HashMap<String, Object> options = new HashMap<>();
         options.put("p", i);
-        // loadShopBanner sends its argument as page key "p" to mallShop, and the result reaches
+        // loadShopMain sends its argument as page key "p" to mallShop, and the result reaches
         // showShopMain.
         subscribe(mApi.mallShop(options), new ShopMainCallback(this, mView));
     }

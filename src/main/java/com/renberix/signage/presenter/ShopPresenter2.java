@@ -14,26 +14,26 @@ public class ShopPresenter2 extends BasePresenter<ShopListContract.ShopListView>
     }
 
     @Override
-    public void loadShops(int i) {
+    public void loadShopExtra(int i) {
         HashMap<String, Object> options = new HashMap<>();
         options.put("id", i);
-        // loadShops requests mallWenan, so its result arrives as raw JSON through showShopExtra.
+        // loadShopExtra requests mallWenan, so its result arrives as raw JSON through showShopExtra.
         subscribe(mApi.mallWenan(options), new ShopJsonCallback(this, mView));
     }
 
     @Override
-    public void loadShopTypes(int i) {
+    public void loadShop(int i) {
         HashMap<String, Object> options = new HashMap<>();
         options.put("id", i);
-        // loadShopTypes requests mallCommodity, and the single shop reaches showShop.
+        // loadShop requests mallCommodity, and the single shop reaches showShop.
         subscribe(mApi.mallCommodity(options), new ShopDetailCallback(this, mView));
     }
 
     @Override
-    public void loadShopDetail(int i) {
+    public void loadShops(int i) {
         HashMap<String, Object> options = new HashMap<>();
         options.put("id", i);
-        // loadShopDetail requests commodityRelevant, and the list reaches showShops.
+        // loadShops requests commodityRelevant, and the list reaches showShops.
         subscribe(mApi.commodityRelevant(options), new ShopListCallback2(this, mView));
     }
 }

@@ -204,9 +204,9 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
         super.initListeners();
         // Starts the load; results come back through showShop, showShops, showShopExtra or
         // showError.
-        presenter.loadShopTypes(commodityId);
+        presenter.loadShop(commodityId);
+        presenter.loadShopExtra(commodityId);
         presenter.loadShops(commodityId);
-        presenter.loadShopDetail(commodityId);
     }
 
     private void initDialogs() {

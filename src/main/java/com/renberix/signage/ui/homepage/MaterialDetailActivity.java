@@ -358,8 +358,8 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
     public void initListeners() {
         super.initListeners();
         presenter.loadMaterialDetail(materialId);
-        presenter.loadMaterialComments(materialId);// related materials
-        presenter.loadRelatedMaterials(materialId);// comments
+        presenter.loadRelatedMaterials(materialId);// related materials
+        presenter.loadMaterialComments(materialId);// comments
     }
 
     @Override
@@ -368,7 +368,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
         Reply reply = t.getData();
         String ret = reply.getRet();
         showToast2(ret);
-        presenter.loadRelatedMaterials(materialId);
+        presenter.loadMaterialComments(materialId);
         Gson gson = new Gson();
         String path = gson.toJson(reply);
         webview.evaluateJavascript("addReply(" + JSONObject.quote(path) + ")", null);

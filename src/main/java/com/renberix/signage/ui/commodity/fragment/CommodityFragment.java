@@ -155,8 +155,8 @@ public class CommodityFragment extends BaseFragment<ShopHomePresenter> implement
         superiorAdapter.notifyDataSetChanged();
 
         // Banner and main data load separately; showShopMain or a failure message stops the spinner.
-        presenter.loadShopBanner(1);
-        presenter.loadShopMain();
+        presenter.loadShopMain(1);
+        presenter.loadShopBanner();
     }
 
     @Override

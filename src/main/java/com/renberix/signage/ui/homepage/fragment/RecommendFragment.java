@@ -215,7 +215,7 @@ public class RecommendFragment extends BaseFragment<BannerPresenter> implements 
 
     @Override
     public void onLoadMore() {
-        presenter.loadBannerArticles(sortType, page);
+        presenter.loadArticles(sortType, page);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class RecommendFragment extends BaseFragment<BannerPresenter> implements 
             // An empty list means this is the first page, so the in-list banners are requested
             // once per refresh, and they go in at index 3 after the articles arrive.
             if (articles.size() == 0) {
-                presenter.loadHomeArticles();
+                presenter.loadBanners();
             }
             articles.addAll(result.getData());
             adapter.notifyDataSetChanged();
@@ -242,7 +242,7 @@ public class RecommendFragment extends BaseFragment<BannerPresenter> implements 
         super.onResume();
 
         // Header banners are reloaded every time this callback runs.
-        presenter.loadHomeBanners();
+        presenter.loadAdBanners();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class RecommendFragment extends BaseFragment<BannerPresenter> implements 
         page = 1;
         articles.clear();
         adapter.notifyDataSetChanged();
-        presenter.loadBannerArticles(sortType, page);
+        presenter.loadArticles(sortType, page);
     }
 
     private class RecommendHeader {
