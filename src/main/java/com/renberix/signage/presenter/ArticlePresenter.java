@@ -15,27 +15,27 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.ArticleView>
     }
 
     @Override
-    public void loadArticle(int i) {
+    public void loadArticle(int articleId) {
         // A fresh map per call keeps parameters from one request out of the next.
         HashMap<String, Object> options = new HashMap<>();
-        options.put("id", i);
+        options.put("id", articleId);
         // loadArticle requests article and pairs it with ArticleDetailCallback, so the result
         // reaches showArticleDetail.
         subscribe(mApi.article(options), new ArticleDetailCallback(this, mView));
     }
 
     @Override
-    public void loadComments(int i) {
+    public void loadComments(int articleId) {
         HashMap<String, Object> options = new HashMap<>();
-        options.put("id", i);
+        options.put("id", articleId);
         // loadComments requests articleComment, so its result reaches showComments.
         subscribe(mApi.articleComment(options), new CommentListCallback2(this, mView));
     }
 
     @Override
-    public void loadRelatedArticles(int i) {
+    public void loadRelatedArticles(int articleId) {
         HashMap<String, Object> options = new HashMap<>();
-        options.put("id", i);
+        options.put("id", articleId);
         // loadRelatedArticles requests articleRelevant, and the list reaches showArticleList.
         subscribe(mApi.articleRelevant(options), new ArticleListCallback(this, mView));
     }

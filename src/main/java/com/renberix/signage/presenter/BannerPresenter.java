@@ -14,11 +14,11 @@ public class BannerPresenter extends BasePresenter<HomeContract.HomeView> implem
     }
 
     @Override
-    public void loadArticles(String str, int i) {
+    public void loadArticles(String sort, int page) {
         HashMap<String, Object> options = new HashMap<>();
         // The string argument is sent under "o" and the int under "p" to indexPage.
-        options.put("o", str);
-        options.put("p", i);
+        options.put("o", sort);
+        options.put("p", page);
         subscribe(mApi.indexPage(options), new SortedArticlesCallback(this, mView));
     }
 

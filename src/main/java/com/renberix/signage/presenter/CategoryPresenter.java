@@ -15,12 +15,12 @@ public class CategoryPresenter extends BasePresenter<ArticleListContract.Article
     }
 
     @Override
-    public void loadArticles(int i, int i2) {
+    public void loadArticles(int categoryId, int page) {
         HashMap<String, Object> options = new HashMap<>();
         // The first argument is sent as "c" and the second as "p"; the argument order must match
         // these keys.
-        options.put("c", i);
-        options.put("p", i2);
+        options.put("c", categoryId);
+        options.put("p", page);
         subscribe(mApi.findArticle(options), new CategoryArticlesCallback(this, mView));
     }
 

@@ -14,11 +14,11 @@ public class MaterialPresenter2 extends BasePresenter<MaterialContract.MaterialV
     }
 
     @Override
-    public void loadMaterials(int i, int i2) {
+    public void loadMaterials(int categoryId, int page) {
         HashMap<String, Object> options = new HashMap<>();
         // The first argument becomes "c" and the second "p"; callers must pass the category first.
-        options.put("c", i);
-        options.put("p", i2);
+        options.put("c", categoryId);
+        options.put("p", page);
         subscribe(mApi.materialLists(options), new MaterialListCallback2(this, mView));
     }
 

@@ -14,12 +14,12 @@ public class ShopCategoryPresenter extends BasePresenter<ShopNearbyContract.Shop
     }
 
     @Override
-    public void loadNearbyShops(int i, int i2) {
+    public void loadNearbyShops(int type, int page) {
         HashMap<String, Object> options = new HashMap<>();
         // The first argument goes under "c" and the second under "p", so swapping the arguments
         // swaps the keys.
-        options.put("c", i);
-        options.put("p", i2);
+        options.put("c", type);
+        options.put("p", page);
         subscribe(mApi.shopType(options), new ShopsByCategoryCallback(this, mView));
     }
 }

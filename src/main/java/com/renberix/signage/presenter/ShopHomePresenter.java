@@ -23,9 +23,9 @@ public class ShopHomePresenter extends BasePresenter<ShopMainContract.ShopMainVi
     }
 
     @Override
-    public void loadShopMain(int i) {
+    public void loadShopMain(int page) {
         HashMap<String, Object> options = new HashMap<>();
-        options.put("p", i);
+        options.put("p", page);
         // loadShopMain sends its argument as page key "p" to mallShop, and the result reaches
         // showShopMain.
         subscribe(mApi.mallShop(options), new ShopMainCallback(this, mView));

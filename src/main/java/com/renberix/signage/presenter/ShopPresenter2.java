@@ -14,25 +14,25 @@ public class ShopPresenter2 extends BasePresenter<ShopListContract.ShopListView>
     }
 
     @Override
-    public void loadShopExtra(int i) {
+    public void loadShopExtra(int shopId) {
         HashMap<String, Object> options = new HashMap<>();
-        options.put("id", i);
+        options.put("id", shopId);
         // loadShopExtra requests mallWenan, so its result arrives as raw JSON through showShopExtra.
         subscribe(mApi.mallWenan(options), new ShopJsonCallback(this, mView));
     }
 
     @Override
-    public void loadShop(int i) {
+    public void loadShop(int shopId) {
         HashMap<String, Object> options = new HashMap<>();
-        options.put("id", i);
+        options.put("id", shopId);
         // loadShop requests mallCommodity, and the single shop reaches showShop.
         subscribe(mApi.mallCommodity(options), new ShopDetailCallback(this, mView));
     }
 
     @Override
-    public void loadShops(int i) {
+    public void loadShops(int shopId) {
         HashMap<String, Object> options = new HashMap<>();
-        options.put("id", i);
+        options.put("id", shopId);
         // loadShops requests commodityRelevant, and the list reaches showShops.
         subscribe(mApi.commodityRelevant(options), new ShopListCallback2(this, mView));
     }
