@@ -29,7 +29,7 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.ArticleView>
         HashMap<String, Object> options = new HashMap<>();
         options.put("id", articleId);
         // loadComments requests articleComment, so its result reaches showComments.
-        subscribe(mApi.articleComment(options), new CommentListCallback2(this, mView));
+        subscribe(mApi.articleComment(options), new ArticleCommentsCallback(this, mView));
     }
 
     @Override

@@ -19,7 +19,7 @@ public class MaterialPresenter2 extends BasePresenter<MaterialContract.MaterialV
         // The first argument becomes "c" and the second "p"; callers must pass the category first.
         options.put("c", categoryId);
         options.put("p", page);
-        subscribe(mApi.materialLists(options), new MaterialListCallback2(this, mView));
+        subscribe(mApi.materialLists(options), new CategoryMaterialsCallback(this, mView));
     }
 
     @Override

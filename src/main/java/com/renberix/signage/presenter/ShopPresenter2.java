@@ -34,6 +34,6 @@ public class ShopPresenter2 extends BasePresenter<ShopListContract.ShopListView>
         HashMap<String, Object> options = new HashMap<>();
         options.put("id", shopId);
         // loadShops requests commodityRelevant, and the list reaches showShops.
-        subscribe(mApi.commodityRelevant(options), new ShopListCallback2(this, mView));
+        subscribe(mApi.commodityRelevant(options), new RelatedShopsCallback(this, mView));
     }
 }

@@ -11,10 +11,10 @@ import java.util.List;
  * Routes a paged material list to showMaterials on the material view, and sends failures to
  * showMessage.
  */
-class MaterialListCallback2 extends ResultObserver<List<Material>> {
+class CategoryMaterialsCallback extends ResultObserver<List<Material>> {
     final MaterialPresenter2 presenter;
 
-    MaterialListCallback2(MaterialPresenter2 materialPresenter2, BaseView baseView) {
+    CategoryMaterialsCallback(MaterialPresenter2 materialPresenter2, BaseView baseView) {
         super(baseView);
         presenter = materialPresenter2;
     }

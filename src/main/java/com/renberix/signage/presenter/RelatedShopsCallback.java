@@ -11,10 +11,10 @@ import java.util.List;
  * Routes a shop-list response to the shop-list view. Unlike the other shop callbacks, failures go
  * to showError rather than showMessage.
  */
-class ShopListCallback2 extends ResultObserver<List<Shop>> {
+class RelatedShopsCallback extends ResultObserver<List<Shop>> {
     final ShopPresenter2 presenter;
 
-    ShopListCallback2(ShopPresenter2 shopPresenter, BaseView baseView) {
+    RelatedShopsCallback(ShopPresenter2 shopPresenter, BaseView baseView) {
         super(baseView);
         presenter = shopPresenter;
     }

@@ -11,10 +11,10 @@ import java.util.List;
  * Routes a comment-list response to the article view: failures are shown with showToast rather
  * than showWarning or showError.
  */
-class CommentListCallback2 extends ResultObserver<List<Comment>> {
+class ArticleCommentsCallback extends ResultObserver<List<Comment>> {
     final ArticlePresenter presenter;
 
-    CommentListCallback2(ArticlePresenter articlePresenter, BaseView baseView) {
+    ArticleCommentsCallback(ArticlePresenter articlePresenter, BaseView baseView) {
         super(baseView);
         presenter = articlePresenter;
     }
