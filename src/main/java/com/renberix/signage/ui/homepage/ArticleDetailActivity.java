@@ -34,7 +34,7 @@ import com.renberix.signage.contract.ArticleContract;
 import com.renberix.signage.contract.content.AddressContract;
 import com.renberix.signage.contract.content.FavoriteContract;
 import com.renberix.signage.contract.content.FavoriteListContract;
-import com.renberix.signage.contract.content.OrderContract;
+import com.renberix.signage.contract.content.CommentContract;
 import com.renberix.signage.contract.content.RatingContract;
 import com.renberix.signage.mvp.presenter.detail.ArticleFavoritePresenter;
 import com.renberix.signage.mvp.presenter.detail.CommentPresenter;
@@ -82,7 +82,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         FavoriteListContract.FavoriteListView,
         FavoriteContract.FavoriteView,
         AddressContract.AddressView,
-        OrderContract.OrderView,
+        CommentContract.CommentView,
         RatingContract.RatingView {
     @BindView(R.id.view_create_favorite)
     FavoriteCreateView createFavoriteView;
@@ -370,7 +370,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
     }
 
     @Override
-    public void showOrderResult(HttpResult<Reply> result) {
+    public void showCommentResult(HttpResult<Reply> result) {
         dismissLoading();
         Reply reply = result.getData();
         showToast2(reply.getRet());
@@ -451,9 +451,9 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
 
     private void sendComment(String content) {
         if (commentMode == 1) {
-            commentPresenter.submitOrder(article.getType(), article.getId(), content, 0, 0, 0);
+            commentPresenter.submitComment(article.getType(), article.getId(), content, 0, 0, 0);
         } else if (commentMode == 2) {
-            commentPresenter.submitOrder(replyType, replyArticleId, content, replyCommentId, replyCommentUserId, replyPid);
+            commentPresenter.submitComment(replyType, replyArticleId, content, replyCommentId, replyCommentUserId, replyPid);
         }
     }
 

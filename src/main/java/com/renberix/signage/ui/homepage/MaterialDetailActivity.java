@@ -29,7 +29,7 @@ import com.renberix.signage.R;
 import com.renberix.signage.base.BaseActivity;
 import com.renberix.signage.base.presenter.BasePresenter;
 import com.renberix.signage.contract.MaterialDetailContract;
-import com.renberix.signage.contract.content.OrderContract;
+import com.renberix.signage.contract.content.CommentContract;
 import com.renberix.signage.contract.content.RatingContract;
 import com.renberix.signage.presenter.MaterialPresenter;
 import com.renberix.signage.mvp.presenter.detail.ArticlePresenter;
@@ -66,7 +66,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> implements MaterialDetailContract.MaterialDetailView, OrderContract.OrderView, RatingContract.RatingView {
+public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> implements MaterialDetailContract.MaterialDetailView, CommentContract.CommentView, RatingContract.RatingView {
     @BindView(R.id.iv_loading)
     ImageView ivLoading;
     @BindView(R.id.rl_loading)
@@ -332,9 +332,9 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
 
     private void sendComment(String comment) {
         if (replyMode == 1) {
-            commentPresenter.submitOrder(3, materialDetail.getId(), comment, 0, 0, 0);
+            commentPresenter.submitComment(3, materialDetail.getId(), comment, 0, 0, 0);
         } else if (replyMode == 2) {
-            commentPresenter.submitOrder(3, replyArticleId, comment,
+            commentPresenter.submitComment(3, replyArticleId, comment,
                     replyCommentId, replyCommentUserId, replyPid);
         }
     }
@@ -363,7 +363,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
     }
 
     @Override
-    public void showOrderResult(HttpResult<Reply> t) {
+    public void showCommentResult(HttpResult<Reply> t) {
         dismissLoading();
         Reply reply = t.getData();
         String ret = reply.getRet();

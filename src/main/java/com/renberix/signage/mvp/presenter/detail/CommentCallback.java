@@ -20,7 +20,7 @@ class CommentCallback extends ResultObserver<Reply> {
     public void onSuccess(HttpResult<Reply> result) {
         // Skipped when the view has been detached before the response arrives.
         if (presenter.mView != null)
-            presenter.mView.showOrderResult(result);
+            presenter.mView.showCommentResult(result);
     }
 
     @Override

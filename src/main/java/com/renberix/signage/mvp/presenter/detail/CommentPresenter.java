@@ -1,29 +1,29 @@
 package com.renberix.signage.mvp.presenter.detail;
 
 import com.renberix.signage.base.presenter.BasePresenter;
-import com.renberix.signage.contract.content.OrderContract;
+import com.renberix.signage.contract.content.CommentContract;
 
 import java.util.HashMap;
 
-public class CommentPresenter extends BasePresenter<OrderContract.OrderView>
-        implements OrderContract.OrderPresenter {
+public class CommentPresenter extends BasePresenter<CommentContract.CommentView>
+        implements CommentContract.CommentPresenter {
 
-    public CommentPresenter(OrderContract.OrderView view) {
+    public CommentPresenter(CommentContract.CommentView view) {
         super(view);
     }
 
     @Override
-    public void submitOrder(int type, int compId, String name, int orderId, int addressId, int payment) {
+    public void submitComment(int type, int articleId, String content, int commentId, int commentUserId, int pid) {
         HashMap<String, Object> params = new HashMap<>();
 
         params.put("type", type);
-        params.put("article_id", compId);
-        params.put("content", name);
+        params.put("article_id", articleId);
+        params.put("content", content);
         // reply fields are only sent when a parent comment is given
-        if(orderId != 0) {
-            params.put("comment_id", orderId);
-            params.put("comment_user_id", addressId);
-            params.put("pid", payment);
+        if(commentId != 0) {
+            params.put("comment_id", commentId);
+            params.put("comment_user_id", commentUserId);
+            params.put("pid", pid);
         }
         subscribe(mApi.userComment(params), new CommentCallback(this, mView));
     }

@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Routes the editProfession reply to showCommentResult on the view the presenter holds when the
+ * Routes the editProfession reply to showProfessionResult on the view the presenter holds when the
  * reply arrives.
  */
 class ProfessionCallback extends ResultObserver<String> {
@@ -20,7 +20,7 @@ class ProfessionCallback extends ResultObserver<String> {
     public void onSuccess(HttpResult<String> response) {
         // A null view means the screen is gone; the reply is then dropped.
         if (presenter.mView != null) {
-            presenter.mView.showCommentResult(response);
+            presenter.mView.showProfessionResult(response);
         }
     }
 

@@ -1,19 +1,19 @@
 package com.renberix.signage.mvp.presenter.detail;
 
 import com.renberix.signage.base.presenter.BasePresenter;
-import com.renberix.signage.contract.content.CommentContract;
+import com.renberix.signage.contract.content.ProfessionContract;
 
 import java.util.HashMap;
 
-public class ProfessionPresenter extends BasePresenter<CommentContract.CommentView> implements CommentContract.CommentPresenter {
-    public ProfessionPresenter(CommentContract.CommentView view) {
+public class ProfessionPresenter extends BasePresenter<ProfessionContract.ProfessionView> implements ProfessionContract.ProfessionPresenter {
+    public ProfessionPresenter(ProfessionContract.ProfessionView view) {
         super(view);
     }
 
     @Override
-    public void submitComment(String verify_id) {
+    public void updateProfession(String profession) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("profession", verify_id);
+        map.put("profession", profession);
         subscribe(mApi.editProfession(map), new ProfessionCallback(this, mView));
     }
 }
