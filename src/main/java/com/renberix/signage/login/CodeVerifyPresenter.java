@@ -11,9 +11,9 @@ public class CodeVerifyPresenter extends BasePresenter<SmsContract.SmsView> impl
     }
 
     @Override
-    public void bindWechat(String verify_id) {
+    public void bindWechat(String code) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("code", verify_id);
+        map.put("code", code);
         subscribe(mApi.bindWxAjax(map), new CodeVerifyCallback(this, mView));
     }
 }

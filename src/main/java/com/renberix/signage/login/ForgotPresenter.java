@@ -11,9 +11,9 @@ public class ForgotPresenter extends BasePresenter<NicknameContract.NicknameView
     }
 
     @Override
-    public void sendCode(String verify_id) {
+    public void sendCode(String phone) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("mobile", verify_id);
+        map.put("mobile", phone);
         subscribe(mApi.sendValidCode(map), new ForgotCallback(this, mView));
     }
 }

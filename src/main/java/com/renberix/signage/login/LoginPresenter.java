@@ -11,10 +11,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
     }
 
     @Override
-    public void bindPhone(String verify_id, String param) {
+    public void bindPhone(String phone, String code) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("mobile", verify_id);
-        map.put("code", param);
+        map.put("mobile", phone);
+        map.put("code", code);
         subscribe(mApi.bindAjax(map), new LoginCallback(this, mView));
     }
 }

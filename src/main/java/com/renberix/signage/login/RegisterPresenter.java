@@ -11,10 +11,10 @@ public class RegisterPresenter extends BasePresenter<BindPhoneContract.BindPhone
     }
 
     @Override
-    public void register(String verify_id, String param) {
+    public void register(String phone, String code) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("mobile", verify_id);
-        map.put("code", param);
+        map.put("mobile", phone);
+        map.put("code", code);
         subscribe(mApi.registerAjax(map), new RegisterCallback(this, mView));
     }
 }

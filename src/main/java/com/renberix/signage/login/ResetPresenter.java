@@ -11,9 +11,9 @@ public class ResetPresenter extends BasePresenter<PasswordContract.PasswordView>
     }
 
     @Override
-    public void wechatLogin(String verify_id) {
+    public void wechatLogin(String code) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("code", verify_id);
+        map.put("code", code);
         subscribe(mApi.wxLogin(map), new ResetCallback(this, mView));
     }
 }

@@ -11,17 +11,17 @@ public class SmsPresenter extends BasePresenter<RegisterContract.RegisterView> i
     }
 
     @Override
-    public void sendCode(String verify_id) {
+    public void sendCode(String phone) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("mobile", verify_id);
+        map.put("mobile", phone);
         subscribe(mApi.sendValidCode(map), new SendSmsCallback(this, mView));
     }
 
     @Override
-    public void login(String verify_id, String param) {
+    public void login(String phone, String code) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("mobile", verify_id);
-        map.put("code", param);
+        map.put("mobile", phone);
+        map.put("code", code);
         subscribe(mApi.loginAjax(map), new BindCallback(this, mView));
     }
 }

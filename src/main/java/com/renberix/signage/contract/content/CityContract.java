@@ -19,9 +19,9 @@ public class CityContract {
 
     public interface CityPresenter {
         /**
-         * The level is passed through as given; this contract puts no range on it.
+         * Loads the cities of the given province; they arrive through showCities.
          */
-        void loadCities(int level);
+        void loadCities(int provinceId);
         void refreshCities();
     }
 }

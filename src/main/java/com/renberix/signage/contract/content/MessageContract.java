@@ -17,8 +17,8 @@ public class MessageContract {
 
     public interface MessagePresenter {
         /**
-         * The type selects which messages are loaded. Its values are not defined here.
+         * The page number is sent under "p".
          */
-        void loadMessages(int type);
+        void loadMessages(int page);
     }
 }

@@ -11,10 +11,10 @@ public class ArticlePresenter extends BasePresenter<RatingContract.RatingView> i
     }
 
     @Override
-    public void favorite(int verify_id, int param) {
+    public void favorite(int type, int articleId) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("type", verify_id);
-        map.put("article_id", param);
+        map.put("type", type);
+        map.put("article_id", articleId);
         subscribe(mApi.userShare(map), new ArticleCallback(this, mView));
     }
 }

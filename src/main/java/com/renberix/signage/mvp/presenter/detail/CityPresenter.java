@@ -11,9 +11,9 @@ public class CityPresenter extends BasePresenter<CityContract.CityView> implemen
     }
 
     @Override
-    public void loadCities(int verify_id) {
+    public void loadCities(int provinceId) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("id", verify_id);
+        map.put("id", provinceId);
         subscribe(mApi.changeCity(map), new CityFilterCallback(this, mView));
     }
 

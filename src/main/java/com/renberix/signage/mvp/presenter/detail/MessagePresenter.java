@@ -11,9 +11,9 @@ public class MessagePresenter extends BasePresenter<MessageContract.MessageView>
     }
 
     @Override
-    public void loadMessages(int verify_id) {
+    public void loadMessages(int page) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("p", verify_id);
+        map.put("p", page);
         subscribe(mApi.userMessage(map), new MessageCallback(this, mView));
     }
 }

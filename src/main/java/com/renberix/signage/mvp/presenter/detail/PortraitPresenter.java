@@ -17,26 +17,26 @@ public class PortraitPresenter extends BasePresenter<PortraitContract.PortraitVi
     }
 
     @Override
-    public void uploadPortrait(File verify_id) {
+    public void uploadPortrait(File avatarFile) {
         // 表单类型
-        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data;charset=UTF-8"), verify_id);
+        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data;charset=UTF-8"), avatarFile);
         // 上传的文件以 multipart/form-data 表单提交, 且key值为 'image'
-        MultipartBody.Part formData = MultipartBody.Part.createFormData("image", verify_id.getName(), body);
+        MultipartBody.Part formData = MultipartBody.Part.createFormData("image", avatarFile.getName(), body);
         subscribe(mApi.uploadAvatar(formData), new PortraitCallback(this, mView));
     }
 
     @Override
-    public void updateProfile(User verify_id) {
+    public void updateProfile(User user) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("name", verify_id.getName());
-        map.put("sex", verify_id.getSex());
-        map.put("province_id", verify_id.getProvince_id());
-        map.put("city_id", verify_id.getCity_id());
-        map.put("profession", verify_id.getProfession());
-        map.put("address", verify_id.getAddress());
-        map.put("addressee", verify_id.getAddressee());
-        map.put("contact_number", verify_id.getContact_number());
-        map.put("email", verify_id.getEmail());
+        map.put("name", user.getName());
+        map.put("sex", user.getSex());
+        map.put("province_id", user.getProvince_id());
+        map.put("city_id", user.getCity_id());
+        map.put("profession", user.getProfession());
+        map.put("address", user.getAddress());
+        map.put("addressee", user.getAddressee());
+        map.put("contact_number", user.getContact_number());
+        map.put("email", user.getEmail());
         subscribe(mApi.editInfo(map), new ProfileUpdateCallback(this, mView));
     }
 }
