@@ -14,25 +14,25 @@ public class BannerPresenter extends BasePresenter<HomeContract.HomeView> implem
     }
 
     @Override
-    public void loadBannerArticles(String str, int i) {
+    public void loadArticles(String sort, int page) {
         HashMap<String, Object> options = new HashMap<>();
         // The string argument is sent under "o" and the int under "p" to indexPage.
-        options.put("o", str);
-        options.put("p", i);
+        options.put("o", sort);
+        options.put("p", page);
         subscribe(mApi.indexPage(options), new SortedArticlesCallback(this, mView));
     }
 
     @Override
-    public void loadHomeBanners() {
+    public void loadAdBanners() {
         HashMap<String, Object> options = new HashMap<>();
-        // loadHomeBanners requests indexBanner, and the result reaches showAdBanners.
+        // loadAdBanners requests indexBanner, and the result reaches showAdBanners.
         subscribe(mApi.indexBanner(options), new BannerListCallback(this, mView));
     }
 
     @Override
-    public void loadHomeArticles() {
+    public void loadBanners() {
         HashMap<String, Object> options = new HashMap<>();
-        // loadHomeArticles requests indexAd3, and the result reaches showBanners.
+        // loadBanners requests indexAd3, and the result reaches showBanners.
         subscribe(mApi.indexAd3(options), new HomeBannerCallback(this, mView));
     }
 }

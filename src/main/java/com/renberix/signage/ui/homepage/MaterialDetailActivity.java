@@ -28,7 +28,7 @@ import butterknife.BindView;
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseActivity;
 import com.renberix.signage.contract.MaterialDetailContract;
-import com.renberix.signage.contract.content.OrderContract;
+import com.renberix.signage.contract.content.CommentContract;
 import com.renberix.signage.contract.content.RatingContract;
 import com.renberix.signage.presenter.MaterialPresenter;
 import com.renberix.signage.mvp.presenter.detail.ArticlePresenter;
@@ -65,7 +65,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> implements MaterialDetailContract.MaterialDetailView, OrderContract.OrderView, RatingContract.RatingView {
+public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> implements MaterialDetailContract.MaterialDetailView, CommentContract.CommentView, RatingContract.RatingView {
     @BindView(R.id.iv_loading)
     ImageView ivLoading;
     @BindView(R.id.rl_loading)
@@ -331,9 +331,9 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
 
     private void sendComment(String comment) {
         if (replyMode == 1) {
-            commentPresenter.submitOrder(3, materialDetail.getId(), comment, 0, 0, 0);
+            commentPresenter.submitComment(3, materialDetail.getId(), comment, 0, 0, 0);
         } else if (replyMode == 2) {
-            commentPresenter.submitOrder(3, replyArticleId, comment,
+            commentPresenter.submitComment(3, replyArticleId, comment,
                     replyCommentId, replyCommentUserId, replyPid);
         }
     }
@@ -357,16 +357,16 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
     public void initListeners() {
         super.initListeners();
         presenter.loadMaterialDetail(materialId);
-        presenter.loadMaterialComments(materialId);// related materials
-        presenter.loadRelatedMaterials(materialId);// comments
+        presenter.loadRelatedMaterials(materialId);// related materials
+        presenter.loadMaterialComments(materialId);// comments
     }
 
     @Override
-    public void showOrderResult(HttpResult<Reply> result) {
+    public void showCommentResult(HttpResult<Reply> result) {
         dismissLoading();
         Reply reply = result.getData();
         showLongToast(reply.getRet());
-        presenter.loadRelatedMaterials(materialId);
+        presenter.loadMaterialComments(materialId);
         String json = new Gson().toJson(reply);
         webview.evaluateJavascript("addReply(" + JSONObject.quote(json) + ")", null);
     }

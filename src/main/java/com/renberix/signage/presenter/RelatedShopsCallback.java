@@ -4,7 +4,6 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.Shop;
-import com.renberix.signage.contract.ShopListContract;
 
 import java.util.List;
 
@@ -12,10 +11,10 @@ import java.util.List;
  * Routes a shop-list response to the shop-list view. Unlike the other shop callbacks, failures go
  * to showError rather than showMessage.
  */
-class ShopListCallback2 extends ResultObserver<List<Shop>> {
+class RelatedShopsCallback extends ResultObserver<List<Shop>> {
     final ShopPresenter2 presenter;
 
-    ShopListCallback2(ShopPresenter2 shopPresenter, BaseView baseView) {
+    RelatedShopsCallback(ShopPresenter2 shopPresenter, BaseView baseView) {
         super(baseView);
         presenter = shopPresenter;
     }
@@ -24,14 +23,14 @@ class ShopListCallback2 extends ResultObserver<List<Shop>> {
     public void onFailure(String str) {
         // Checks mView when the callback fires, so a response after the view is gone does nothing.
         if (presenter.mView != null) {
-            ((ShopListContract.ShopListView) presenter.mView).showError(str);
+            presenter.mView.showError(str);
         }
     }
 
     @Override
     public void onSuccess(HttpResult<List<Shop>> httpResult) {
         if (presenter.mView != null) {
-            ((ShopListContract.ShopListView) presenter.mView).showShops(httpResult);
+            presenter.mView.showShops(httpResult);
         }
     }
 }
