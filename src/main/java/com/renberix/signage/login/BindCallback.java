@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Handles the login reply for SmsPresenter, passing success to showCheckResult on the
+ * Handles the login reply for SmsPresenter, passing success to showLoginResult on the
  * presenter's current view.
  */
 class BindCallback extends ResultObserver<String> {
@@ -20,7 +20,7 @@ class BindCallback extends ResultObserver<String> {
     public void onSuccess(HttpResult<String> response) {
         // Skipped when the presenter's view is null, so a late reply does not reach a gone screen.
         if (presenter.mView != null) {
-            presenter.mView.showCheckResult(response);
+            presenter.mView.showLoginResult(response);
         }
     }
 

@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Routes the result of the code check to showCodeSent on whichever view the presenter holds when
+ * Routes the result of the code check to showBindResult on whichever view the presenter holds when
  * the reply arrives.
  */
 class CodeVerifyCallback extends ResultObserver<String> {
@@ -20,7 +20,7 @@ class CodeVerifyCallback extends ResultObserver<String> {
     public void onSuccess(HttpResult<String> response) {
         // The view can be null by the time the reply lands, so nothing is shown then.
         if (presenter.mView != null) {
-            presenter.mView.showCodeSent(response);
+            presenter.mView.showBindResult(response);
         }
     }
 

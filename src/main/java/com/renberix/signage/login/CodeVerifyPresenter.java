@@ -1,12 +1,12 @@
 package com.renberix.signage.login;
 
 import com.renberix.signage.base.presenter.BasePresenter;
-import com.renberix.signage.contract.account.SmsContract;
+import com.renberix.signage.contract.account.BindWechatContract;
 
 import java.util.HashMap;
 
-public class CodeVerifyPresenter extends BasePresenter<SmsContract.SmsView> implements SmsContract.SmsPresenter {
-    public CodeVerifyPresenter(SmsContract.SmsView view) {
+public class CodeVerifyPresenter extends BasePresenter<BindWechatContract.BindWechatView> implements BindWechatContract.BindWechatPresenter {
+    public CodeVerifyPresenter(BindWechatContract.BindWechatView view) {
         super(view);
     }
 

@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Routes the sendCode reply to showNicknameResult on the view the presenter holds when it
+ * Routes the sendCode reply to showCodeSent on the view the presenter holds when it
  * arrives.
  */
 class ForgotCallback extends ResultObserver<String> {
@@ -20,7 +20,7 @@ class ForgotCallback extends ResultObserver<String> {
     public void onSuccess(HttpResult<String> response) {
         // A null view means the screen is gone; the reply is then dropped without error.
         if (presenter.mView != null) {
-            presenter.mView.showNicknameResult(response);
+            presenter.mView.showCodeSent(response);
         }
     }
 

@@ -1,12 +1,12 @@
 package com.renberix.signage.login;
 
 import com.renberix.signage.base.presenter.BasePresenter;
-import com.renberix.signage.contract.account.NicknameContract;
+import com.renberix.signage.contract.account.SmsContract;
 
 import java.util.HashMap;
 
-public class ForgotPresenter extends BasePresenter<NicknameContract.NicknameView> implements NicknameContract.NicknamePresenter {
-    public ForgotPresenter(NicknameContract.NicknameView view) {
+public class ForgotPresenter extends BasePresenter<SmsContract.SmsView> implements SmsContract.SmsPresenter {
+    public ForgotPresenter(SmsContract.SmsView view) {
         super(view);
     }
 

@@ -20,7 +20,7 @@ class LoginCallback extends ResultObserver<String> {
     public void onSuccess(HttpResult<String> response) {
         // mView may be null once the view is gone; the reply is then dropped silently.
         if (presenter.mView != null) {
-            presenter.mView.showLoginResult(response);
+            presenter.mView.showBindResult(response);
         }
     }
 

@@ -1,12 +1,12 @@
 package com.renberix.signage.login;
 
 import com.renberix.signage.base.presenter.BasePresenter;
-import com.renberix.signage.contract.account.LoginContract;
+import com.renberix.signage.contract.account.BindPhoneContract;
 
 import java.util.HashMap;
 
-public class LoginPresenter extends BasePresenter<LoginContract.LoginView> implements LoginContract.LoginPresenter {
-    public LoginPresenter(LoginContract.LoginView view) {
+public class LoginPresenter extends BasePresenter<BindPhoneContract.BindPhoneView> implements BindPhoneContract.BindPhonePresenter {
+    public LoginPresenter(BindPhoneContract.BindPhoneView view) {
         super(view);
     }
 

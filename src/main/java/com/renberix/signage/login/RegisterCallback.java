@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Routes the register reply to showBindResult on the view the presenter holds when the reply
+ * Routes the register reply to showRegisterResult on the view the presenter holds when the reply
  * arrives.
  */
 class RegisterCallback extends ResultObserver<String> {
@@ -20,7 +20,7 @@ class RegisterCallback extends ResultObserver<String> {
     public void onSuccess(HttpResult<String> response) {
         // A null view means the screen is gone; the reply is then dropped without error.
         if (presenter.mView != null) {
-            presenter.mView.showBindResult(response);
+            presenter.mView.showRegisterResult(response);
         }
     }
 

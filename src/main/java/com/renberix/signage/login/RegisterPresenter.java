@@ -1,12 +1,12 @@
 package com.renberix.signage.login;
 
 import com.renberix.signage.base.presenter.BasePresenter;
-import com.renberix.signage.contract.account.BindPhoneContract;
+import com.renberix.signage.contract.account.RegisterContract;
 
 import java.util.HashMap;
 
-public class RegisterPresenter extends BasePresenter<BindPhoneContract.BindPhoneView> implements BindPhoneContract.BindPhonePresenter {
-    public RegisterPresenter(BindPhoneContract.BindPhoneView view) {
+public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterView> implements RegisterContract.RegisterPresenter {
+    public RegisterPresenter(RegisterContract.RegisterView view) {
         super(view);
     }
 

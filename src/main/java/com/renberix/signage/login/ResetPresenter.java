@@ -1,12 +1,12 @@
 package com.renberix.signage.login;
 
 import com.renberix.signage.base.presenter.BasePresenter;
-import com.renberix.signage.contract.account.PasswordContract;
+import com.renberix.signage.contract.account.WechatLoginContract;
 
 import java.util.HashMap;
 
-public class ResetPresenter extends BasePresenter<PasswordContract.PasswordView> implements PasswordContract.PasswordPresenter {
-    public ResetPresenter(PasswordContract.PasswordView view) {
+public class ResetPresenter extends BasePresenter<WechatLoginContract.WechatLoginView> implements WechatLoginContract.WechatLoginPresenter {
+    public ResetPresenter(WechatLoginContract.WechatLoginView view) {
         super(view);
     }
 

@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Handles the sendCode reply for SmsPresenter, passing success to showRegisterResult on the
+ * Handles the sendCode reply for SmsPresenter, passing success to showCodeSent on the
  * presenter's current view.
  */
 class SendSmsCallback extends ResultObserver<String> {
@@ -20,7 +20,7 @@ class SendSmsCallback extends ResultObserver<String> {
     public void onSuccess(HttpResult<String> response) {
         // Skipped when the presenter's view is null, so a late reply does not reach a gone screen.
         if (presenter.mView != null) {
-            presenter.mView.showRegisterResult(response);
+            presenter.mView.showCodeSent(response);
         }
     }
 

@@ -1,12 +1,12 @@
 package com.renberix.signage.login;
 
 import com.renberix.signage.base.presenter.BasePresenter;
-import com.renberix.signage.contract.account.RegisterContract;
+import com.renberix.signage.contract.account.LoginContract;
 
 import java.util.HashMap;
 
-public class SmsPresenter extends BasePresenter<RegisterContract.RegisterView> implements RegisterContract.RegisterPresenter {
-    public SmsPresenter(RegisterContract.RegisterView view) {
+public class SmsPresenter extends BasePresenter<LoginContract.LoginView> implements LoginContract.LoginPresenter {
+    public SmsPresenter(LoginContract.LoginView view) {
         super(view);
     }
 

@@ -3,7 +3,7 @@ package com.renberix.signage.presenter;
 import com.renberix.signage.TestSupport;
 import com.renberix.signage.contract.ArticleListContract;
 import com.renberix.signage.contract.TourDetailContract;
-import com.renberix.signage.contract.account.RegisterContract;
+import com.renberix.signage.contract.account.LoginContract;
 import com.renberix.signage.contract.content.AddressContract;
 import com.renberix.signage.entity.Article;
 import com.renberix.signage.entity.FavoriteContent;
@@ -82,27 +82,27 @@ public class PresenterFamiliesTest {
     @Test
     public void anSmsLoginWithTheOutboxCodeGivesAToken() {
         ApiStandIn server = TestSupport.server();
-        SmsPresenter presenter = new SmsPresenter(recordingView(RegisterContract.RegisterView.class, calls));
+        SmsPresenter presenter = new SmsPresenter(recordingView(LoginContract.LoginView.class, calls));
         presenter.sendCode(TestSupport.SEED_MOBILE);
-        delivered("showRegisterResult");
+        delivered("showCodeSent");
 
         presenter.login(TestSupport.SEED_MOBILE, server.lastCode(TestSupport.SEED_MOBILE));
 
-        assertEquals("seed-token-13800000000", delivered("showCheckResult").getData());
+        assertEquals("seed-token-13800000000", delivered("showLoginResult").getData());
     }
 
     @Test
     public void aWrongSmsCodeIsRefusedWithTheServersMessage() {
         TestSupport.server();
-        SmsPresenter presenter = new SmsPresenter(recordingView(RegisterContract.RegisterView.class, calls));
+        SmsPresenter presenter = new SmsPresenter(recordingView(LoginContract.LoginView.class, calls));
         presenter.sendCode(TestSupport.SEED_MOBILE);
-        delivered("showRegisterResult");
+        delivered("showCodeSent");
 
         presenter.login(TestSupport.SEED_MOBILE, "000000");
 
         waitUntil(() -> call(calls, "showMessage") != null);
         assertNotNull(call(calls, "onServerError"));
         assertEquals("验证码错误", call(calls, "showMessage")[1]);
-        assertNull(call(calls, "showCheckResult"));
+        assertNull(call(calls, "showLoginResult"));
     }
 }

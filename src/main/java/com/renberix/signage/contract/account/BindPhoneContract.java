@@ -12,10 +12,10 @@ public class BindPhoneContract {
         void showBindResult(HttpResult<String> result);
     }
 
+    /**
+     * Takes the phone number together with the code the user entered.
+     */
     public interface BindPhonePresenter {
-        /**
-         * Both the phone number and the code it received are passed together.
-         */
-        void register(String phone, String code);
+        void bindPhone(String phone, String code);
     }
 }

@@ -5,17 +5,21 @@ import com.renberix.signage.entity.HttpResult;
 
 /**
  * Groups the login screen's view and presenter interfaces, so both sides share one contract.
+ * Sending the code and logging in
+ * report back through separate view methods.
  */
 public class LoginContract {
 
     public interface LoginView extends BaseView {
+        void showCodeSent(HttpResult<String> result);
         void showLoginResult(HttpResult<String> result);
     }
 
-    /**
-     * Takes the phone number together with the code the user entered.
-     */
     public interface LoginPresenter {
-        void bindPhone(String phone, String code);
+        /**
+         * The result arrives through showCodeSent, not showLoginResult.
+         */
+        void sendCode(String phone);
+        void login(String phone, String code);
     }
 }

@@ -4,21 +4,18 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Groups the view and presenter interfaces for registration. Checking a phone and registering
- * report back through separate view methods.
+ * Groups the view and presenter interfaces for registering with a phone number and a code.
  */
 public class RegisterContract {
 
     public interface RegisterView extends BaseView {
         void showRegisterResult(HttpResult<String> result);
-        void showCheckResult(HttpResult<String> result);
     }
 
     public interface RegisterPresenter {
         /**
-         * The result arrives through showRegisterResult, not showCheckResult.
+         * Both the phone number and the code it received are passed together.
          */
-        void sendCode(String phone);
-        void login(String phone, String code);
+        void register(String phone, String code);
     }
 }

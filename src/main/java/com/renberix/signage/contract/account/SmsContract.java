@@ -12,10 +12,10 @@ public class SmsContract {
         void showCodeSent(HttpResult<String> result);
     }
 
-    /**
-     * Only the WeChat auth code is needed to bind WeChat.
-     */
     public interface SmsPresenter {
-        void bindWechat(String code);
+        /**
+         * The outcome is reported to the view through showCodeSent.
+         */
+        void sendCode(String phone);
     }
 }

@@ -14,8 +14,8 @@ import com.renberix.signage.R;
 import com.renberix.signage.base.BaseActivity;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.User;
-import com.renberix.signage.contract.account.LoginContract;
-import com.renberix.signage.contract.account.NicknameContract;
+import com.renberix.signage.contract.account.BindPhoneContract;
+import com.renberix.signage.contract.account.SmsContract;
 import com.renberix.signage.contract.content.ProfileContract;
 import com.renberix.signage.login.ForgotPresenter;
 import com.renberix.signage.login.LoginPresenter;
@@ -29,7 +29,7 @@ import com.google.gson.Gson;
  * 绑定手机
  */
 public class BindPhoneActivity extends BaseActivity<LoginPresenter>
-        implements LoginContract.LoginView, NicknameContract.NicknameView, ProfileContract.ProfileView {
+        implements BindPhoneContract.BindPhoneView, SmsContract.SmsView, ProfileContract.ProfileView {
 
     @BindView(R.id.iv_close)
     ImageView ivClose;
@@ -72,7 +72,7 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter>
                     showToast("手机号码格式不正确");
                 } else {
                     showLoadingMessage("发送中...");
-                    // The countdown does not start here; it starts only when showNicknameResult
+                    // The countdown does not start here; it starts only when showCodeSent
                     // reports the code was sent.
                     codePresenter.sendCode(phone);
                 }
@@ -100,7 +100,7 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter>
     }
 
     @Override
-    public void showNicknameResult(HttpResult<String> result) {
+    public void showCodeSent(HttpResult<String> result) {
         dismissLoading();
         showToast(result.getData());
         // The isSendable check keeps a second result from restarting a countdown that is already
@@ -111,7 +111,7 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter>
     }
 
     @Override
-    public void showLoginResult(HttpResult<String> result) {
+    public void showBindResult(HttpResult<String> result) {
         SpUtils.put(context, "token", result.getData());
         // Binding succeeded, so the loading dialog stays open and only its message changes while
         // the profile is fetched.

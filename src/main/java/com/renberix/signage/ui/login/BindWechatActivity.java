@@ -15,7 +15,7 @@ import com.renberix.signage.entity.Event;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.User;
 import com.renberix.signage.entity.WeiXin;
-import com.renberix.signage.contract.account.SmsContract;
+import com.renberix.signage.contract.account.BindWechatContract;
 import com.renberix.signage.contract.content.ProfileContract;
 import com.renberix.signage.login.CodeVerifyPresenter;
 import com.renberix.signage.mvp.presenter.detail.UserInfoPresenter;
@@ -31,7 +31,7 @@ import java.util.UUID;
  * 绑定微信
  */
 public class BindWechatActivity extends BaseActivity<CodeVerifyPresenter>
-        implements SmsContract.SmsView, ProfileContract.ProfileView {
+        implements BindWechatContract.BindWechatView, ProfileContract.ProfileView {
 
     public static final String TAG = "BindWechatActivity";
     @BindView(R.id.iv_close)
@@ -99,7 +99,7 @@ public class BindWechatActivity extends BaseActivity<CodeVerifyPresenter>
     }
 
     @Override
-    public void showCodeSent(HttpResult<String> result) {
+    public void showBindResult(HttpResult<String> result) {
         SpUtils.put(context, "token", result.getData());
         showLoadingMessage("获取用户信息...");
         userInfoPresenter.getUserInfo();

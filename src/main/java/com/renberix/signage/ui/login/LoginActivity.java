@@ -21,7 +21,7 @@ import com.renberix.signage.entity.Event;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.User;
 import com.renberix.signage.entity.WeiXin;
-import com.renberix.signage.contract.account.PasswordContract;
+import com.renberix.signage.contract.account.WechatLoginContract;
 import com.renberix.signage.contract.content.ProfileContract;
 import com.renberix.signage.login.ResetPresenter;
 import com.renberix.signage.mvp.presenter.detail.UserInfoPresenter;
@@ -41,7 +41,7 @@ import java.util.UUID;
  * 登录
  */
 public class LoginActivity extends BaseActivity<ResetPresenter>
-        implements PasswordContract.PasswordView, ProfileContract.ProfileView {
+        implements WechatLoginContract.WechatLoginView, ProfileContract.ProfileView {
 
     /**
      * A static reference to the activity, used to finish the login screen from result callbacks;
@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity<ResetPresenter>
     }
 
     @Override
-    public void showPasswordResult(HttpResult<String> result) {
+    public void showWechatLoginResult(HttpResult<String> result) {
         String token = result.getData();
         // The token is saved before the profile request, since that request follows the login.
         SpUtils.put(context, "token", token);
@@ -241,7 +241,7 @@ public class LoginActivity extends BaseActivity<ResetPresenter>
             if (errCode == 0) {
                 showLoadingMessage("正在登录...");
                 // The WeChat code is exchanged through ResetPresenter; a success arrives in
-                // showPasswordResult.
+                // showWechatLoginResult.
                 presenter.wechatLogin(code);
             }
         }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseFragment;
-import com.renberix.signage.contract.account.RegisterContract;
+import com.renberix.signage.contract.account.LoginContract;
 import com.renberix.signage.contract.content.ProfileContract;
 import com.renberix.signage.entity.Event;
 import com.renberix.signage.entity.HttpResult;
@@ -34,7 +34,7 @@ import com.google.gson.Gson;
  * Phone and SMS-code login. SmsPresenter sends the code and logs in, then UserInfoPresenter loads
  * the profile before the login activity closes.
  */
-public class LoginFragment extends BaseFragment<SmsPresenter> implements RegisterContract.RegisterView, ProfileContract.ProfileView {
+public class LoginFragment extends BaseFragment<SmsPresenter> implements LoginContract.LoginView, ProfileContract.ProfileView {
     @BindView(R.id.et_phone)
     EditText etPhone;
     @BindView(R.id.et_code)
@@ -55,7 +55,7 @@ public class LoginFragment extends BaseFragment<SmsPresenter> implements Registe
     @Override
     protected void initLoginStatus() {
         super.initLoginStatus();
-        // Both presenters are created here because showCheckResult relies on userInfoPresenter
+        // Both presenters are created here because showLoginResult relies on userInfoPresenter
         // existing once login succeeds.
         presenter = new SmsPresenter(this);
         userInfoPresenter = new UserInfoPresenter(this);
@@ -68,7 +68,7 @@ public class LoginFragment extends BaseFragment<SmsPresenter> implements Registe
 
 
     @Override
-    public void showRegisterResult(HttpResult<String> result) {
+    public void showCodeSent(HttpResult<String> result) {
         dismissLoading();
         showToast(result.getData());
         // 开始倒计时
@@ -120,7 +120,7 @@ public class LoginFragment extends BaseFragment<SmsPresenter> implements Registe
     }
 
     @Override
-    public void showCheckResult(HttpResult<String> result) {
+    public void showLoginResult(HttpResult<String> result) {
         // btnCode may already be null after unbind, so check it before stopping the countdown.
         if (btnCode != null && !btnCode.isSendable()) {
             btnCode.stopCountDown();

@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseFragment;
-import com.renberix.signage.contract.account.BindPhoneContract;
-import com.renberix.signage.contract.account.NicknameContract;
+import com.renberix.signage.contract.account.RegisterContract;
+import com.renberix.signage.contract.account.SmsContract;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.login.ForgotPresenter;
 import com.renberix.signage.login.RegisterPresenter;
@@ -34,7 +34,7 @@ import com.renberix.signage.view.CountDownButton;
  * Phone registration. ForgotPresenter sends the code, RegisterPresenter registers, and success
  * saves the token and moves on to WeChat binding.
  */
-public class RegisterFragment extends BaseFragment<RegisterPresenter> implements BindPhoneContract.BindPhoneView, NicknameContract.NicknameView {
+public class RegisterFragment extends BaseFragment<RegisterPresenter> implements RegisterContract.RegisterView, SmsContract.SmsView {
     @BindView(R.id.et_phone)
     EditText etPhone;
     @BindView(R.id.et_code)
@@ -57,7 +57,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
     }
 
     @Override
-    public void showBindResult(HttpResult<String> result) {
+    public void showRegisterResult(HttpResult<String> result) {
         dismissLoading();
         showToast("注册成功");
         String data = result.getData();
@@ -92,7 +92,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
     }
 
     @Override
-    public void showNicknameResult(HttpResult<String> result) {
+    public void showCodeSent(HttpResult<String> result) {
         dismissLoading();
         showToast(result.getData());
         // 开始倒计时

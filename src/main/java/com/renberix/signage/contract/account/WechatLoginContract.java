@@ -4,15 +4,15 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Groups the view and presenter interfaces for setting a new password.
+ * Groups the view and presenter interfaces for logging in with WeChat.
  */
-public class PasswordContract {
+public class WechatLoginContract {
 
-    public interface PasswordView extends BaseView {
-        void showPasswordResult(HttpResult<String> result);
+    public interface WechatLoginView extends BaseView {
+        void showWechatLoginResult(HttpResult<String> result);
     }
 
-    public interface PasswordPresenter {
+    public interface WechatLoginPresenter {
         /**
          * Takes only the WeChat auth code; nothing else about the account is passed in.
          */
