@@ -5,8 +5,8 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Forwards a bindPhone reply to the presenter's view, read at callback time rather than captured, so
- * a view cleared after the request started is skipped.
+ * Handles the login reply for LoginPresenter, passing success to showLoginResult on the
+ * presenter's current view.
  */
 class LoginCallback extends ResultObserver<String> {
     final LoginPresenter presenter;
@@ -18,9 +18,9 @@ class LoginCallback extends ResultObserver<String> {
 
     @Override
     public void onSuccess(HttpResult<String> response) {
-        // mView may be null once the view is gone; the reply is then dropped silently.
+        // Skipped when the presenter's view is null, so a late reply does not reach a gone screen.
         if (presenter.mView != null) {
-            presenter.mView.showBindResult(response);
+            presenter.mView.showLoginResult(response);
         }
     }
 

@@ -5,13 +5,13 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Handles the sendCode reply for SmsPresenter, passing success to showCodeSent on the
+ * Handles the sendCode reply for LoginPresenter, passing success to showCodeSent on the
  * presenter's current view.
  */
 class SendSmsCallback extends ResultObserver<String> {
-    final SmsPresenter presenter;
+    final LoginPresenter presenter;
 
-    SendSmsCallback(SmsPresenter presenter, BaseView view) {
+    SendSmsCallback(LoginPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -1,12 +1,12 @@
 package com.renberix.signage.login;
 
 import com.renberix.signage.base.presenter.BasePresenter;
-import com.renberix.signage.contract.account.LoginContract;
+import com.renberix.signage.contract.account.SmsContract;
 
 import java.util.HashMap;
 
-public class SmsPresenter extends BasePresenter<LoginContract.LoginView> implements LoginContract.LoginPresenter {
-    public SmsPresenter(LoginContract.LoginView view) {
+public class SmsPresenter extends BasePresenter<SmsContract.SmsView> implements SmsContract.SmsPresenter {
+    public SmsPresenter(SmsContract.SmsView view) {
         super(view);
     }
 
@@ -14,14 +14,6 @@ public class SmsPresenter extends BasePresenter<LoginContract.LoginView> impleme
     public void sendCode(String phone) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", phone);
-        subscribe(mApi.sendValidCode(map), new SendSmsCallback(this, mView));
-    }
-
-    @Override
-    public void login(String phone, String code) {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("mobile", phone);
-        map.put("code", code);
-        subscribe(mApi.loginAjax(map), new BindCallback(this, mView));
+        subscribe(mApi.sendValidCode(map), new SmsCallback(this, mView));
     }
 }

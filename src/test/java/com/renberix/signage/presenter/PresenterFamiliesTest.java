@@ -9,7 +9,7 @@ import com.renberix.signage.entity.Article;
 import com.renberix.signage.entity.FavoriteContent;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.StudyTourDetail;
-import com.renberix.signage.login.SmsPresenter;
+import com.renberix.signage.login.LoginPresenter;
 import com.renberix.signage.mvp.presenter.detail.ArticleFavoritePresenter;
 
 import org.junit.Test;
@@ -82,7 +82,7 @@ public class PresenterFamiliesTest {
     @Test
     public void anSmsLoginWithTheOutboxCodeGivesAToken() {
         ApiStandIn server = TestSupport.server();
-        SmsPresenter presenter = new SmsPresenter(recordingView(LoginContract.LoginView.class, calls));
+        LoginPresenter presenter = new LoginPresenter(recordingView(LoginContract.LoginView.class, calls));
         presenter.sendCode(TestSupport.SEED_MOBILE);
         delivered("showCodeSent");
 
@@ -94,7 +94,7 @@ public class PresenterFamiliesTest {
     @Test
     public void aWrongSmsCodeIsRefusedWithTheServersMessage() {
         TestSupport.server();
-        SmsPresenter presenter = new SmsPresenter(recordingView(LoginContract.LoginView.class, calls));
+        LoginPresenter presenter = new LoginPresenter(recordingView(LoginContract.LoginView.class, calls));
         presenter.sendCode(TestSupport.SEED_MOBILE);
         delivered("showCodeSent");
 

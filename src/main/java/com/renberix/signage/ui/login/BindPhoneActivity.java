@@ -17,8 +17,8 @@ import com.renberix.signage.entity.User;
 import com.renberix.signage.contract.account.BindPhoneContract;
 import com.renberix.signage.contract.account.SmsContract;
 import com.renberix.signage.contract.content.ProfileContract;
-import com.renberix.signage.login.ForgotPresenter;
-import com.renberix.signage.login.LoginPresenter;
+import com.renberix.signage.login.SmsPresenter;
+import com.renberix.signage.login.BindPhonePresenter;
 import com.renberix.signage.mvp.presenter.detail.UserInfoPresenter;
 import com.renberix.signage.utils.ClipboardUtils;
 import com.renberix.signage.utils.SpUtils;
@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 /**
  * 绑定手机
  */
-public class BindPhoneActivity extends BaseActivity<LoginPresenter>
+public class BindPhoneActivity extends BaseActivity<BindPhonePresenter>
         implements BindPhoneContract.BindPhoneView, SmsContract.SmsView, ProfileContract.ProfileView {
 
     @BindView(R.id.iv_close)
@@ -42,16 +42,16 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter>
     @BindView(R.id.ll_bind)
     LinearLayout llBind;
 
-    private ForgotPresenter codePresenter;
+    private SmsPresenter codePresenter;
     private UserInfoPresenter userInfoPresenter;
 
     @Override
     public void initLoginStatus() {
         super.initLoginStatus();
-        // Three presenters share this view: LoginPresenter binds the phone, ForgotPresenter sends
+        // Three presenters share this view: BindPhonePresenter binds the phone, SmsPresenter sends
         // the code, and UserInfoPresenter loads the profile afterwards.
-        presenter = new LoginPresenter(this);
-        codePresenter = new ForgotPresenter(this);
+        presenter = new BindPhonePresenter(this);
+        codePresenter = new SmsPresenter(this);
         userInfoPresenter = new UserInfoPresenter(this);
     }
 

@@ -17,7 +17,7 @@ import com.renberix.signage.entity.User;
 import com.renberix.signage.entity.WeiXin;
 import com.renberix.signage.contract.account.BindWechatContract;
 import com.renberix.signage.contract.content.ProfileContract;
-import com.renberix.signage.login.CodeVerifyPresenter;
+import com.renberix.signage.login.BindWechatPresenter;
 import com.renberix.signage.mvp.presenter.detail.UserInfoPresenter;
 import com.renberix.signage.utils.SpUtils;
 import com.google.gson.Gson;
@@ -30,7 +30,7 @@ import java.util.UUID;
 /**
  * 绑定微信
  */
-public class BindWechatActivity extends BaseActivity<CodeVerifyPresenter>
+public class BindWechatActivity extends BaseActivity<BindWechatPresenter>
         implements BindWechatContract.BindWechatView, ProfileContract.ProfileView {
 
     public static final String TAG = "BindWechatActivity";
@@ -54,7 +54,7 @@ public class BindWechatActivity extends BaseActivity<CodeVerifyPresenter>
         super.initLoadingDialog();
         //注册微信
         wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
-        presenter = new CodeVerifyPresenter(this);
+        presenter = new BindWechatPresenter(this);
         userInfoPresenter = new UserInfoPresenter(this);
     }
 

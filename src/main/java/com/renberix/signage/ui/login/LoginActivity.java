@@ -23,7 +23,7 @@ import com.renberix.signage.entity.User;
 import com.renberix.signage.entity.WeiXin;
 import com.renberix.signage.contract.account.WechatLoginContract;
 import com.renberix.signage.contract.content.ProfileContract;
-import com.renberix.signage.login.ResetPresenter;
+import com.renberix.signage.login.WechatLoginPresenter;
 import com.renberix.signage.mvp.presenter.detail.UserInfoPresenter;
 import com.renberix.signage.ui.login.fragment.LoginFragment;
 import com.renberix.signage.ui.login.fragment.RegisterFragment;
@@ -40,7 +40,7 @@ import java.util.UUID;
 /**
  * 登录
  */
-public class LoginActivity extends BaseActivity<ResetPresenter>
+public class LoginActivity extends BaseActivity<WechatLoginPresenter>
         implements WechatLoginContract.WechatLoginView, ProfileContract.ProfileView {
 
     /**
@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity<ResetPresenter>
     @Override
     public void initLoginStatus() {
         super.initLoginStatus();
-        presenter = new ResetPresenter(this);
+        presenter = new WechatLoginPresenter(this);
         userInfoPresenter = new UserInfoPresenter(this);
         //注册微信
         wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
@@ -240,7 +240,7 @@ public class LoginActivity extends BaseActivity<ResetPresenter>
             Log.e(simpleName, "errorCode = " + errCode + ",errorStr = " + errStr);
             if (errCode == 0) {
                 showLoadingMessage("正在登录...");
-                // The WeChat code is exchanged through ResetPresenter; a success arrives in
+                // The WeChat code is exchanged through WechatLoginPresenter; a success arrives in
                 // showWechatLoginResult.
                 presenter.wechatLogin(code);
             }

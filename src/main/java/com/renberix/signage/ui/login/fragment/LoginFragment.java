@@ -20,7 +20,7 @@ import com.renberix.signage.contract.content.ProfileContract;
 import com.renberix.signage.entity.Event;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.User;
-import com.renberix.signage.login.SmsPresenter;
+import com.renberix.signage.login.LoginPresenter;
 import com.renberix.signage.mvp.presenter.detail.UserInfoPresenter;
 import com.renberix.signage.ui.login.BindWechatActivity;
 import com.renberix.signage.ui.login.LoginActivity;
@@ -31,10 +31,10 @@ import com.renberix.signage.view.CountDownButton;
 import com.google.gson.Gson;
 
 /**
- * Phone and SMS-code login. SmsPresenter sends the code and logs in, then UserInfoPresenter loads
+ * Phone and SMS-code login. LoginPresenter sends the code and logs in, then UserInfoPresenter loads
  * the profile before the login activity closes.
  */
-public class LoginFragment extends BaseFragment<SmsPresenter> implements LoginContract.LoginView, ProfileContract.ProfileView {
+public class LoginFragment extends BaseFragment<LoginPresenter> implements LoginContract.LoginView, ProfileContract.ProfileView {
     @BindView(R.id.et_phone)
     EditText etPhone;
     @BindView(R.id.et_code)
@@ -57,7 +57,7 @@ public class LoginFragment extends BaseFragment<SmsPresenter> implements LoginCo
         super.initLoginStatus();
         // Both presenters are created here because showLoginResult relies on userInfoPresenter
         // existing once login succeeds.
-        presenter = new SmsPresenter(this);
+        presenter = new LoginPresenter(this);
         userInfoPresenter = new UserInfoPresenter(this);
     }
 

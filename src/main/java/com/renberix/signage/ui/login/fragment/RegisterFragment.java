@@ -22,7 +22,7 @@ import com.renberix.signage.base.BaseFragment;
 import com.renberix.signage.contract.account.RegisterContract;
 import com.renberix.signage.contract.account.SmsContract;
 import com.renberix.signage.entity.HttpResult;
-import com.renberix.signage.login.ForgotPresenter;
+import com.renberix.signage.login.SmsPresenter;
 import com.renberix.signage.login.RegisterPresenter;
 import com.renberix.signage.ui.login.AgreementActivity;
 import com.renberix.signage.ui.login.BindWechatActivity;
@@ -31,7 +31,7 @@ import com.renberix.signage.utils.SpUtils;
 import com.renberix.signage.view.CountDownButton;
 
 /**
- * Phone registration. ForgotPresenter sends the code, RegisterPresenter registers, and success
+ * Phone registration. SmsPresenter sends the code, RegisterPresenter registers, and success
  * saves the token and moves on to WeChat binding.
  */
 public class RegisterFragment extends BaseFragment<RegisterPresenter> implements RegisterContract.RegisterView, SmsContract.SmsView {
@@ -47,7 +47,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
     CheckBox checkbox;
     @BindView(R.id.tv_register_protocol)
     TextView tvRegisterProtocol;
-    private ForgotPresenter sendCodePresenter;
+    private SmsPresenter sendCodePresenter;
 
     public static RegisterFragment newInstance() {
         Bundle bundle = new Bundle();
@@ -73,7 +73,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
         // sendCodePresenter is made here as well, so the code branch of onViewClicked needs
         // initLoginStatus to have run first.
         presenter = new RegisterPresenter(this);
-        sendCodePresenter = new ForgotPresenter(this);
+        sendCodePresenter = new SmsPresenter(this);
     }
 
     @Override

@@ -5,22 +5,22 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Handles the login reply for SmsPresenter, passing success to showLoginResult on the
- * presenter's current view.
+ * Forwards a bindPhone reply to the presenter's view, read at callback time rather than captured, so
+ * a view cleared after the request started is skipped.
  */
-class BindCallback extends ResultObserver<String> {
-    final SmsPresenter presenter;
+class BindPhoneCallback extends ResultObserver<String> {
+    final BindPhonePresenter presenter;
 
-    BindCallback(SmsPresenter presenter, BaseView view) {
+    BindPhoneCallback(BindPhonePresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(HttpResult<String> response) {
-        // Skipped when the presenter's view is null, so a late reply does not reach a gone screen.
+        // mView may be null once the view is gone; the reply is then dropped silently.
         if (presenter.mView != null) {
-            presenter.mView.showLoginResult(response);
+            presenter.mView.showBindResult(response);
         }
     }
 

@@ -5,8 +5,8 @@ import com.renberix.signage.contract.account.BindWechatContract;
 
 import java.util.HashMap;
 
-public class CodeVerifyPresenter extends BasePresenter<BindWechatContract.BindWechatView> implements BindWechatContract.BindWechatPresenter {
-    public CodeVerifyPresenter(BindWechatContract.BindWechatView view) {
+public class BindWechatPresenter extends BasePresenter<BindWechatContract.BindWechatView> implements BindWechatContract.BindWechatPresenter {
+    public BindWechatPresenter(BindWechatContract.BindWechatView view) {
         super(view);
     }
 
@@ -14,6 +14,6 @@ public class CodeVerifyPresenter extends BasePresenter<BindWechatContract.BindWe
     public void bindWechat(String code) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("code", code);
-        subscribe(mApi.bindWxAjax(map), new CodeVerifyCallback(this, mView));
+        subscribe(mApi.bindWxAjax(map), new BindWechatCallback(this, mView));
     }
 }

@@ -5,22 +5,22 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Routes the sendCode reply to showCodeSent on the view the presenter holds when it
- * arrives.
+ * Routes the bindWechat reply to showBindResult on whichever view the presenter holds when
+ * the reply arrives.
  */
-class ForgotCallback extends ResultObserver<String> {
-    final ForgotPresenter presenter;
+class BindWechatCallback extends ResultObserver<String> {
+    final BindWechatPresenter presenter;
 
-    ForgotCallback(ForgotPresenter presenter, BaseView view) {
+    BindWechatCallback(BindWechatPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(HttpResult<String> response) {
-        // A null view means the screen is gone; the reply is then dropped without error.
+        // The view can be null by the time the reply lands, so nothing is shown then.
         if (presenter.mView != null) {
-            presenter.mView.showCodeSent(response);
+            presenter.mView.showBindResult(response);
         }
     }
 

@@ -5,22 +5,22 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Routes the result of the code check to showBindResult on whichever view the presenter holds when
- * the reply arrives.
+ * Routes the wechatLogin reply to showWechatLoginResult on the view the presenter holds when it
+ * arrives.
  */
-class CodeVerifyCallback extends ResultObserver<String> {
-    final CodeVerifyPresenter presenter;
+class WechatLoginCallback extends ResultObserver<String> {
+    final WechatLoginPresenter presenter;
 
-    CodeVerifyCallback(CodeVerifyPresenter presenter, BaseView view) {
+    WechatLoginCallback(WechatLoginPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(HttpResult<String> response) {
-        // The view can be null by the time the reply lands, so nothing is shown then.
+        // A null view means the screen is gone; the reply is then dropped without error.
         if (presenter.mView != null) {
-            presenter.mView.showBindResult(response);
+            presenter.mView.showWechatLoginResult(response);
         }
     }
 

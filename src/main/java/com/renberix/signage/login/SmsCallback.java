@@ -5,13 +5,13 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Routes the wechatLogin reply to showWechatLoginResult on the view the presenter holds when it
+ * Routes the sendCode reply to showCodeSent on the view the presenter holds when it
  * arrives.
  */
-class ResetCallback extends ResultObserver<String> {
-    final ResetPresenter presenter;
+class SmsCallback extends ResultObserver<String> {
+    final SmsPresenter presenter;
 
-    ResetCallback(ResetPresenter presenter, BaseView view) {
+    SmsCallback(SmsPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }
@@ -20,7 +20,7 @@ class ResetCallback extends ResultObserver<String> {
     public void onSuccess(HttpResult<String> response) {
         // A null view means the screen is gone; the reply is then dropped without error.
         if (presenter.mView != null) {
-            presenter.mView.showWechatLoginResult(response);
+            presenter.mView.showCodeSent(response);
         }
     }
 

@@ -5,8 +5,8 @@ import com.renberix.signage.contract.account.WechatLoginContract;
 
 import java.util.HashMap;
 
-public class ResetPresenter extends BasePresenter<WechatLoginContract.WechatLoginView> implements WechatLoginContract.WechatLoginPresenter {
-    public ResetPresenter(WechatLoginContract.WechatLoginView view) {
+public class WechatLoginPresenter extends BasePresenter<WechatLoginContract.WechatLoginView> implements WechatLoginContract.WechatLoginPresenter {
+    public WechatLoginPresenter(WechatLoginContract.WechatLoginView view) {
         super(view);
     }
 
@@ -14,6 +14,6 @@ public class ResetPresenter extends BasePresenter<WechatLoginContract.WechatLogi
     public void wechatLogin(String code) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("code", code);
-        subscribe(mApi.wxLogin(map), new ResetCallback(this, mView));
+        subscribe(mApi.wxLogin(map), new WechatLoginCallback(this, mView));
     }
 }
