@@ -4,7 +4,7 @@ import com.renberix.signage.TestSupport;
 import com.renberix.signage.contract.ArticleListContract;
 import com.renberix.signage.contract.TourDetailContract;
 import com.renberix.signage.contract.account.LoginContract;
-import com.renberix.signage.contract.content.AddressContract;
+import com.renberix.signage.contract.content.ArticleFavoriteContract;
 import com.renberix.signage.entity.Article;
 import com.renberix.signage.entity.FavoriteContent;
 import com.renberix.signage.entity.HttpResult;
@@ -72,9 +72,9 @@ public class PresenterFamiliesTest {
         TestSupport.login(TestSupport.SEED_MOBILE);
         int folderId = TestSupport.api().userFavorites(new HashMap<>()).blockingFirst().getData().get(1).getId();
 
-        new ArticleFavoritePresenter(recordingView(AddressContract.AddressView.class, calls)).setDefaultAddress(folderId, 7);
+        new ArticleFavoritePresenter(recordingView(ArticleFavoriteContract.ArticleFavoriteView.class, calls)).addToFolder(folderId, 7);
 
-        assertEquals(0, delivered("showAddressResult").getCode());
+        assertEquals(0, delivered("showAddedToFolder").getCode());
         FavoriteContent content = TestSupport.api().favoritesContent(new HashMap<>(java.util.Map.of("id", folderId))).blockingFirst().getData();
         assertEquals(7, content.getList().get(0).getId());
     }

@@ -31,7 +31,7 @@ import butterknife.BindView;
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseActivity;
 import com.renberix.signage.contract.ArticleContract;
-import com.renberix.signage.contract.content.AddressContract;
+import com.renberix.signage.contract.content.ArticleFavoriteContract;
 import com.renberix.signage.contract.content.FavoriteContract;
 import com.renberix.signage.contract.content.FavoriteListContract;
 import com.renberix.signage.contract.content.CommentContract;
@@ -81,7 +81,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         ArticleContract.ArticleView,
         FavoriteListContract.FavoriteListView,
         FavoriteContract.FavoriteView,
-        AddressContract.AddressView,
+        ArticleFavoriteContract.ArticleFavoriteView,
         CommentContract.CommentView,
         RatingContract.RatingView {
     @BindView(R.id.view_create_favorite)
@@ -250,7 +250,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         });
         collectDialog.setItemClickListener(favoriteId -> {
             showLoadingMessage("请稍后...");
-            collectPresenter.setDefaultAddress(favoriteId, articleId);
+            collectPresenter.addToFolder(favoriteId, articleId);
         });
         viewEditComment.setOnClickListener(v -> {
             hideKeyboard();
@@ -458,7 +458,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
     }
 
     @Override
-    public void showDefaultResult(HttpResult<String> result) {
+    public void showFavoriteRemoved(HttpResult<String> result) {
         dismissLoading();
         showLongToast("已取消");
         initListeners();
@@ -512,7 +512,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
     }
 
     @Override
-    public void showAddressResult(HttpResult<String> result) {
+    public void showAddedToFolder(HttpResult<String> result) {
         collectDialog.dismiss();
         dismissLoading();
         showLongToast(result.getData());

@@ -23,7 +23,7 @@ class ArticleDetailBottomListener implements ArticleDetailBottomView.BottomBarLi
             activity.showLoadingMessage("请稍后...");
             // A collected article is taken out of its folders; otherwise the folders are listed
             if (activity.article.getIs_collection() == 1) {
-                activity.collectPresenter.loadAddress(activity.articleId);
+                activity.collectPresenter.removeFavorite(activity.articleId);
             } else {
                 activity.favoritePresenter.loadFavorites();
             }

@@ -21,7 +21,7 @@ class ArticleFavoriteCallback extends ResultObserver<String> {
         // The view may be detached before the response arrives, so it is checked for null on every
         // callback.
         if (presenter.mView != null)
-            presenter.mView.showDefaultResult(result);
+            presenter.mView.showFavoriteRemoved(result);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Passes a string reply to showAddressResult on the ArticleFavoritePresenter's view at the time
+ * Passes a string reply to showAddedToFolder on the ArticleFavoritePresenter's view at the time
  * the reply arrives.
  */
 class FavoriteAddCallback extends ResultObserver<String> {
@@ -20,7 +20,7 @@ class FavoriteAddCallback extends ResultObserver<String> {
     public void onSuccess(HttpResult<String> response) {
         // A null view means the screen is gone; the reply is then dropped.
         if (presenter.mView != null) {
-            presenter.mView.showAddressResult(response);
+            presenter.mView.showAddedToFolder(response);
         }
     }
 
