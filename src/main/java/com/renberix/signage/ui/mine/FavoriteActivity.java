@@ -10,7 +10,7 @@ import com.renberix.signage.R;
 import com.renberix.signage.base.BaseActivity;
 import com.renberix.signage.contract.content.FavoriteContentContract;
 import com.renberix.signage.contract.content.FavoriteListContract;
-import com.renberix.signage.contract.content.ShopContract;
+import com.renberix.signage.contract.content.FolderContract;
 import com.renberix.signage.dialog.CollectDialog;
 import com.renberix.signage.entity.Article;
 import com.renberix.signage.entity.Event;
@@ -19,7 +19,7 @@ import com.renberix.signage.entity.FavoriteContent;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.mvp.presenter.detail.FavoriteListPresenter;
 import com.renberix.signage.mvp.presenter.detail.FavoritePresenter;
-import com.renberix.signage.mvp.presenter.detail.FeedbackPresenter;
+import com.renberix.signage.mvp.presenter.detail.FolderPresenter;
 import com.renberix.signage.popup.FavoritePopup;
 import com.renberix.signage.ui.homepage.ArticleDetailActivity;
 import com.renberix.signage.ui.studytour.adapter.ArticleAdapter;
@@ -36,7 +36,7 @@ import java.util.List;
  * renames or deletes the folder.
  */
 public class FavoriteActivity extends BaseActivity<FavoritePresenter> implements
-        FavoriteContentContract.FavoriteContentView, ShopContract.ShopView, FavoriteListContract.FavoriteListView {
+        FavoriteContentContract.FavoriteContentView, FolderContract.FolderView, FavoriteListContract.FavoriteListView {
 
     TitleView titleView;
     RecyclerView recyclerView;
@@ -48,7 +48,7 @@ public class FavoriteActivity extends BaseActivity<FavoritePresenter> implements
     List<Article> articles = new ArrayList<>();
 
     // renames and deletes the folder
-    FeedbackPresenter favoriteEditPresenter;
+    FolderPresenter favoriteEditPresenter;
     // lists the folders an article can be moved into
     FavoriteListPresenter favoriteListPresenter;
 
@@ -66,7 +66,7 @@ public class FavoriteActivity extends BaseActivity<FavoritePresenter> implements
         super.initLoginStatus();
 
         presenter = new FavoritePresenter(this);
-        favoriteEditPresenter = new FeedbackPresenter(this);
+        favoriteEditPresenter = new FolderPresenter(this);
         favoriteListPresenter = new FavoriteListPresenter(this);
     }
 
@@ -142,14 +142,14 @@ public class FavoriteActivity extends BaseActivity<FavoritePresenter> implements
     }
 
     @Override
-    public void showFollowResult(HttpResult<String> result) {
+    public void showRenameResult(HttpResult<String> result) {
         favoriteEditView.setVisibility(View.GONE);
         hideKeyboard();
         reload(result.getData());
     }
 
     @Override
-    public void showUnfollowResult(HttpResult<String> result) {
+    public void showDeleteResult(HttpResult<String> result) {
         showToast(result.getData());
         EventBusUtils.post(new Event("refresh_favorite"));
         finish();

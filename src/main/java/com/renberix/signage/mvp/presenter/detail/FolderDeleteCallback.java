@@ -5,12 +5,12 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Observer for deleting a folder; reports through showUnfollowResult.
+ * Observer for deleting a folder; reports through showDeleteResult.
  */
-class FeedbackFolderCallback extends ResultObserver<String> {
-    final FeedbackPresenter presenter;
+class FolderDeleteCallback extends ResultObserver<String> {
+    final FolderPresenter presenter;
 
-    FeedbackFolderCallback(FeedbackPresenter presenter, BaseView v) {
+    FolderDeleteCallback(FolderPresenter presenter, BaseView v) {
         super(v);
         this.presenter = presenter;
     }
@@ -19,7 +19,7 @@ class FeedbackFolderCallback extends ResultObserver<String> {
     public void onSuccess(HttpResult<String> result) {
         // Skipped when the view is detached.
         if (presenter.mView != null)
-            presenter.mView.showUnfollowResult(result);
+            presenter.mView.showDeleteResult(result);
     }
 
     @Override

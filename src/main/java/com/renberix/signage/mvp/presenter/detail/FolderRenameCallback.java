@@ -5,12 +5,12 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Observer for renaming a folder; reports through showFollowResult.
+ * Observer for renaming a folder; reports through showRenameResult.
  */
-class FeedbackRenameCallback extends ResultObserver<String> {
-    final FeedbackPresenter presenter;
+class FolderRenameCallback extends ResultObserver<String> {
+    final FolderPresenter presenter;
 
-    FeedbackRenameCallback(FeedbackPresenter presenter, BaseView v) {
+    FolderRenameCallback(FolderPresenter presenter, BaseView v) {
         super(v);
         this.presenter = presenter;
     }
@@ -19,7 +19,7 @@ class FeedbackRenameCallback extends ResultObserver<String> {
     public void onSuccess(HttpResult<String> result) {
         // Skipped when the view is detached.
         if (presenter.mView != null)
-            presenter.mView.showFollowResult(result);
+            presenter.mView.showRenameResult(result);
     }
 
     @Override

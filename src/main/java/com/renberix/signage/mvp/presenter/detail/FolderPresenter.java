@@ -1,17 +1,17 @@
 package com.renberix.signage.mvp.presenter.detail;
 
 import com.renberix.signage.base.presenter.BasePresenter;
-import com.renberix.signage.contract.content.ShopContract;
+import com.renberix.signage.contract.content.FolderContract;
 
 import java.util.HashMap;
 
 /**
- * Implements the shop contract, but its methods rename and delete favorite folders.
+ * Renames and deletes favorite folders.
  */
-public class FeedbackPresenter extends BasePresenter<ShopContract.ShopView>
-        implements ShopContract.ShopPresenter {
+public class FolderPresenter extends BasePresenter<FolderContract.FolderView>
+        implements FolderContract.FolderPresenter {
 
-    public FeedbackPresenter(ShopContract.ShopView view) {
+    public FolderPresenter(FolderContract.FolderView view) {
         super(view);
     }
 
@@ -21,7 +21,7 @@ public class FeedbackPresenter extends BasePresenter<ShopContract.ShopView>
 
         params.put("id", id);
         params.put("title", name);
-        subscribe(mApi.editFavorites(params), new FeedbackRenameCallback(this, mView));
+        subscribe(mApi.editFavorites(params), new FolderRenameCallback(this, mView));
     }
 
     @Override
@@ -29,6 +29,6 @@ public class FeedbackPresenter extends BasePresenter<ShopContract.ShopView>
         HashMap<String, Object> params = new HashMap<>();
 
         params.put("id", id);
-        subscribe(mApi.delFavorites(params), new FeedbackFolderCallback(this, mView));
+        subscribe(mApi.delFavorites(params), new FolderDeleteCallback(this, mView));
     }
 }

@@ -4,17 +4,17 @@ import com.renberix.signage.base.presenter.BaseView;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Groups the view and presenter interfaces for following shops. Following and unfollowing report
- * back separately.
+ * Groups the view and presenter interfaces for renaming and deleting a favorite folder. Renaming
+ * and deleting report back separately.
  */
-public class ShopContract {
+public class FolderContract {
 
-    public interface ShopView extends BaseView {
-        void showFollowResult(HttpResult<String> result);
-        void showUnfollowResult(HttpResult<String> result);
+    public interface FolderView extends BaseView {
+        void showRenameResult(HttpResult<String> result);
+        void showDeleteResult(HttpResult<String> result);
     }
 
-    public interface ShopPresenter {
+    public interface FolderPresenter {
         /**
          * The new title goes with the favorite id when renaming; deleting does not take it.
          */
