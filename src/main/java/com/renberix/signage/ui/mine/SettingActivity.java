@@ -14,7 +14,7 @@ import com.renberix.signage.dialog.CancellationTipDialog;
 import com.renberix.signage.dialog.CleanCacheTipDialog;
 import com.renberix.signage.entity.Event;
 import com.renberix.signage.entity.HttpResult;
-import com.renberix.signage.contract.content.CacheContract;
+import com.renberix.signage.contract.content.AccountContract;
 import com.renberix.signage.mvp.presenter.detail.AccountPresenter;
 import com.renberix.signage.ui.login.AgreementActivity;
 import com.renberix.signage.utils.CacheUtils;
@@ -26,7 +26,7 @@ import com.renberix.signage.view.TitleView;
  * Settings screen: cache size and clearing, logout, account cancellation, and links to feedback,
  * about, agreement and privacy pages.
  */
-public class SettingActivity extends BaseActivity implements CacheContract.CacheView {
+public class SettingActivity extends BaseActivity implements AccountContract.AccountView {
     @BindView(R.id.title_view)
     TitleView titleView;
     @BindView(R.id.rl_feedback)
@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity implements CacheContract.Cache
             tvCache.setText(cache);
         });
 
-        // The loading message stays up until showClearResult dismisses it or showMessage hides it.
+        // The loading message stays up until showCancelResult dismisses it or showMessage hides it.
         cancellationDialog.setConfirmListener(() -> {
             showLoadingMessage("请稍候");
             accountPresenter.cancelAccount();
@@ -178,7 +178,7 @@ public class SettingActivity extends BaseActivity implements CacheContract.Cache
      * text.
      */
     @Override
-    public void showClearResult(HttpResult<String> result) {
+    public void showCancelResult(HttpResult<String> result) {
         dismissLoading();
         showLongToast(result.getData());
 

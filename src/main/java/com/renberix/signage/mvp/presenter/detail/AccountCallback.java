@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Routes the cancelAccount reply to showClearResult on the view the presenter holds when the reply
+ * Routes the cancelAccount reply to showCancelResult on the view the presenter holds when the reply
  * arrives.
  */
 class AccountCallback extends ResultObserver<String> {
@@ -20,7 +20,7 @@ class AccountCallback extends ResultObserver<String> {
     public void onSuccess(HttpResult<String> response) {
         // A null view means the screen is gone; the reply is then dropped.
         if (presenter.mView != null) {
-            presenter.mView.showClearResult(response);
+            presenter.mView.showCancelResult(response);
         }
     }
 

@@ -1,12 +1,12 @@
 package com.renberix.signage.mvp.presenter.detail;
 
 import com.renberix.signage.base.presenter.BasePresenter;
-import com.renberix.signage.contract.content.CacheContract;
+import com.renberix.signage.contract.content.AccountContract;
 
 import java.util.HashMap;
 
-public class AccountPresenter extends BasePresenter<CacheContract.CacheView> implements CacheContract.CachePresenter {
-    public AccountPresenter(CacheContract.CacheView view) {
+public class AccountPresenter extends BasePresenter<AccountContract.AccountView> implements AccountContract.AccountPresenter {
+    public AccountPresenter(AccountContract.AccountView view) {
         super(view);
     }
 
