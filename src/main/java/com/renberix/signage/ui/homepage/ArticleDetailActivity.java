@@ -35,7 +35,7 @@ import com.renberix.signage.contract.content.ArticleFavoriteContract;
 import com.renberix.signage.contract.content.FavoriteContract;
 import com.renberix.signage.contract.content.FavoriteListContract;
 import com.renberix.signage.contract.content.CommentContract;
-import com.renberix.signage.contract.content.RatingContract;
+import com.renberix.signage.contract.content.ShareContract;
 import com.renberix.signage.mvp.presenter.detail.ArticleFavoritePresenter;
 import com.renberix.signage.mvp.presenter.detail.CommentPresenter;
 import com.renberix.signage.mvp.presenter.detail.FavoriteCreatePresenter;
@@ -83,7 +83,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         FavoriteContract.FavoriteView,
         ArticleFavoriteContract.ArticleFavoriteView,
         CommentContract.CommentView,
-        RatingContract.RatingView {
+        ShareContract.ShareView {
     @BindView(R.id.view_create_favorite)
     FavoriteCreateView createFavoriteView;
     @BindView(R.id.webview)
@@ -138,7 +138,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
     FavoriteCreatePresenter favoriteCreatePresenter;
     ArticleFavoritePresenter collectPresenter;
     private CommentPresenter commentPresenter;
-    com.renberix.signage.mvp.presenter.detail.ArticlePresenter sharePresenter;
+    com.renberix.signage.mvp.presenter.detail.SharePresenter sharePresenter;
 
     private int replyType;
     private int replyArticleId;
@@ -218,7 +218,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
         favoriteCreatePresenter = new FavoriteCreatePresenter(this);
         collectPresenter = new ArticleFavoritePresenter(this);
         commentPresenter = new CommentPresenter(this);
-        sharePresenter = new com.renberix.signage.mvp.presenter.detail.ArticlePresenter(this);
+        sharePresenter = new com.renberix.signage.mvp.presenter.detail.SharePresenter(this);
 
         articleId = getIntent().getExtras().getInt("id", 0);
         comments = new ArrayList<>();
@@ -431,7 +431,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticlePresenter> implem
     }
 
     @Override
-    public void showRatingResult(HttpResult<String> result) {
+    public void showShareResult(HttpResult<String> result) {
         shareDialog.show();
     }
 

@@ -36,7 +36,7 @@ class ArticleDetailBottomListener implements ArticleDetailBottomView.BottomBarLi
     public void onShareClick(View view) {
         // The share is recorded first; its result opens the share dialog
         if (activity.isLoggedIn) {
-            activity.sharePresenter.favorite(activity.article.getType(), activity.articleId);
+            activity.sharePresenter.share(activity.article.getType(), activity.articleId);
         } else {
             activity.loginTipDialog.show();
         }

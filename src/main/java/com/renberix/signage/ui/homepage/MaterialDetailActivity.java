@@ -29,9 +29,9 @@ import com.renberix.signage.R;
 import com.renberix.signage.base.BaseActivity;
 import com.renberix.signage.contract.MaterialDetailContract;
 import com.renberix.signage.contract.content.CommentContract;
-import com.renberix.signage.contract.content.RatingContract;
+import com.renberix.signage.contract.content.ShareContract;
 import com.renberix.signage.presenter.MaterialPresenter;
-import com.renberix.signage.mvp.presenter.detail.ArticlePresenter;
+import com.renberix.signage.mvp.presenter.detail.SharePresenter;
 import com.renberix.signage.mvp.presenter.detail.CommentPresenter;
 import com.renberix.signage.dialog.DownLoadTipDialog;
 import com.renberix.signage.dialog.LoginTipDialog;
@@ -65,7 +65,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> implements MaterialDetailContract.MaterialDetailView, CommentContract.CommentView, RatingContract.RatingView {
+public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> implements MaterialDetailContract.MaterialDetailView, CommentContract.CommentView, ShareContract.ShareView {
     @BindView(R.id.iv_loading)
     ImageView ivLoading;
     @BindView(R.id.rl_loading)
@@ -152,7 +152,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
      */
     private int replyPid;
     private CommentPresenter commentPresenter;
-    ArticlePresenter sharePresenter;
+    SharePresenter sharePresenter;
 
 
     /**
@@ -217,7 +217,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
         super.initLoginStatus();
         presenter = new MaterialPresenter(this);
         commentPresenter = new CommentPresenter(this);
-        sharePresenter = new ArticlePresenter(this);
+        sharePresenter = new SharePresenter(this);
         materialId = getIntent().getExtras().getInt("id", 0);
         comments = new ArrayList<>();
         materials = new ArrayList<>();
@@ -372,7 +372,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialPresenter> impl
     }
 
     @Override
-    public void showRatingResult(HttpResult<String> result) {
+    public void showShareResult(HttpResult<String> result) {
         shareDialog.show();
     }
 

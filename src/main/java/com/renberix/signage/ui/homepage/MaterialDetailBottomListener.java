@@ -24,7 +24,7 @@ class MaterialDetailBottomListener implements ArticleDetailBottomView.BottomBarL
         if (activity.isLoggedIn) {
             // The first argument 3 is passed unchanged to the presenter together with the material
             // id.
-            activity.sharePresenter.favorite(3, activity.materialId);
+            activity.sharePresenter.share(3, activity.materialId);
         } else {
             activity.loginTipDialog.show();
         }

@@ -5,13 +5,13 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Routes the favorite reply to showRatingResult on the view the presenter holds when the reply
+ * Routes the share reply to showShareResult on the view the presenter holds when the reply
  * arrives.
  */
-class ArticleCallback extends ResultObserver<String> {
-    final ArticlePresenter presenter;
+class ShareCallback extends ResultObserver<String> {
+    final SharePresenter presenter;
 
-    ArticleCallback(ArticlePresenter presenter, BaseView view) {
+    ShareCallback(SharePresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }
@@ -20,7 +20,7 @@ class ArticleCallback extends ResultObserver<String> {
     public void onSuccess(HttpResult<String> response) {
         // A null view means the screen is gone; the reply is then dropped.
         if (presenter.mView != null) {
-            presenter.mView.showRatingResult(response);
+            presenter.mView.showShareResult(response);
         }
     }
 
