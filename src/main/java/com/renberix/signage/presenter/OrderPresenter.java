@@ -3,21 +3,21 @@ package com.renberix.signage.presenter;
 import android.text.TextUtils;
 
 import com.renberix.signage.base.presenter.BasePresenter;
-import com.renberix.signage.contract.UserInfoContract;
+import com.renberix.signage.contract.OrderContract;
 
 import java.util.HashMap;
 
 /**
  * Builds the order request from the view's fields plus the arguments, then submits it.
  */
-public class OrderPresenter extends BasePresenter<UserInfoContract.UserInfoView> implements UserInfoContract.UserInfoPresenter {
+public class OrderPresenter extends BasePresenter<OrderContract.OrderView> implements OrderContract.OrderPresenter {
 
-    public OrderPresenter(UserInfoContract.UserInfoView view) {
+    public OrderPresenter(OrderContract.OrderView view) {
         super(view);
     }
 
     @Override
-    public void updateUserInfo(int productId, String skuId, int quantity, String paymentType) {
+    public void submitOrder(int productId, String orderId, int quantity, String paymentType) {
         String message = mView.getRemark();
         String receiverName = mView.getAddressee();
         String deliveryAddress = mView.getAddress();
@@ -45,10 +45,10 @@ public class OrderPresenter extends BasePresenter<UserInfoContract.UserInfoView>
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("commodity_id", productId);
-        // skuId is sent under "order_id", and only when it is non-null. An empty string is still
+        // orderId is sent under "order_id", and only when it is non-null. An empty string is still
         // sent.
-        if (skuId != null) {
-            params.put("order_id", skuId);
+        if (orderId != null) {
+            params.put("order_id", orderId);
         }
         params.put("count", quantity);
         params.put("pay_type", paymentType);

@@ -5,7 +5,7 @@ import com.renberix.signage.base.presenter.ResultObserver;
 import com.renberix.signage.entity.HttpResult;
 
 /**
- * Keeps the payment type from the request and hands it to showUpdateResult along with the reply.
+ * Keeps the payment type from the request and hands it to showOrderResult along with the reply.
  */
 class OrderSubmitCallback extends ResultObserver<String> {
 
@@ -29,7 +29,7 @@ class OrderSubmitCallback extends ResultObserver<String> {
     @Override
     public void onSuccess(HttpResult<String> result) {
         if (presenter.mView != null) {
-            presenter.mView.showUpdateResult(result, paymentType);
+            presenter.mView.showOrderResult(result, paymentType);
         }
     }
 }

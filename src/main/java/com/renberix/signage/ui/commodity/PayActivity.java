@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.alipay.sdk.app.PayTask;
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseActivity;
-import com.renberix.signage.contract.UserInfoContract;
+import com.renberix.signage.contract.OrderContract;
 import com.renberix.signage.dialog.PayResultTipDialog;
 import com.renberix.signage.dialog.PayTypeDialog;
 import com.renberix.signage.entity.Event;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * @Description: com.renberix.signage.ui.commodity
  * 支付
  */
-public class PayActivity extends BaseActivity<OrderPresenter> implements UserInfoContract.UserInfoView {
+public class PayActivity extends BaseActivity<OrderPresenter> implements OrderContract.OrderView {
     public static final String PAY_TYPE_WECHAT = "wechat";
     public static final String PAY_TYPE_ALIPAY = "alipay";
     public static final int MSG_PAY_RESULT = 1001;
@@ -149,10 +149,10 @@ public class PayActivity extends BaseActivity<OrderPresenter> implements UserInf
         payTypeDialog = new PayTypeDialog(context, (type) -> {
             if (type == 0) {
                 showLoadingMessage("请稍后");
-                presenter.updateUserInfo(commodityId, orderId, quantity, PAY_TYPE_WECHAT);
+                presenter.submitOrder(commodityId, orderId, quantity, PAY_TYPE_WECHAT);
             } else if (type == 1) {
                 showLoadingMessage("请稍后");
-                presenter.updateUserInfo(commodityId, orderId, quantity, PAY_TYPE_ALIPAY);
+                presenter.submitOrder(commodityId, orderId, quantity, PAY_TYPE_ALIPAY);
             }
         });
         payResultDialog = new PayResultTipDialog(context);
@@ -242,7 +242,7 @@ public class PayActivity extends BaseActivity<OrderPresenter> implements UserInf
     }
 
     @Override
-    public void showUpdateResult(HttpResult<String> result, String payType) {
+    public void showOrderResult(HttpResult<String> result, String payType) {
         // result.getData() is the signed order string for Alipay, or a JSON object for WeChat,
         // depending on payType.
         dismissLoading();

@@ -7,9 +7,9 @@ import com.renberix.signage.entity.HttpResult;
  * Groups the view and presenter interfaces for submitting an order; the view getters hand over the
  * delivery fields.
  */
-public class UserInfoContract {
+public class OrderContract {
 
-    public interface UserInfoView extends BaseView {
+    public interface OrderView extends BaseView {
         String getRemark();
         String getAddressee();
         String getAddress();
@@ -18,13 +18,13 @@ public class UserInfoContract {
         /**
          * The pay type of the request comes back with the result.
          */
-        void showUpdateResult(HttpResult<String> result, String payType);
+        void showOrderResult(HttpResult<String> result, String payType);
     }
 
-    public interface UserInfoPresenter {
+    public interface OrderPresenter {
         /**
          * The order id is sent only when it is not null.
          */
-        void updateUserInfo(int commodityId, String orderId, int count, String payType);
+        void submitOrder(int commodityId, String orderId, int count, String payType);
     }
 }
