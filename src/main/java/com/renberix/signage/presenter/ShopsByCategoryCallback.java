@@ -8,7 +8,7 @@ import com.renberix.signage.entity.Shop;
 import java.util.List;
 
 /**
- * Routes a shop-list response to the nearby-shops view through showNearbyShops, and sends failures
+ * Routes a shop-list response to the shop-category view through showCategoryShops, and sends failures
  * to showMessage.
  */
 class ShopsByCategoryCallback extends ResultObserver<List<Shop>> {
@@ -30,7 +30,7 @@ class ShopsByCategoryCallback extends ResultObserver<List<Shop>> {
     @Override
     public void onSuccess(HttpResult<List<Shop>> httpResult) {
         if (presenter.mView != null) {
-            presenter.mView.showNearbyShops(httpResult);
+            presenter.mView.showCategoryShops(httpResult);
         }
     }
 }

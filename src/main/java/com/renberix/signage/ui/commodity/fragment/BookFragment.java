@@ -18,7 +18,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseFragment;
-import com.renberix.signage.contract.ShopNearbyContract;
+import com.renberix.signage.contract.ShopCategoryContract;
 import com.renberix.signage.presenter.ShopCategoryPresenter;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.Shop;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Paged book list (type 2) with pull to refresh, load more, and a fixed header.
  */
-public class BookFragment extends BaseFragment<ShopCategoryPresenter> implements ShopNearbyContract.ShopNearbyView, OnItemClickListener, OnRefreshListener, OnLoadMoreListener{
+public class BookFragment extends BaseFragment<ShopCategoryPresenter> implements ShopCategoryContract.ShopCategoryView, OnItemClickListener, OnRefreshListener, OnLoadMoreListener{
 
     @BindView(R.id.swipe_target)
     RecyclerView recyclerView;
@@ -79,7 +79,7 @@ public class BookFragment extends BaseFragment<ShopCategoryPresenter> implements
     private int page = 1;
 
     @Override
-    public void showNearbyShops(HttpResult<List<Shop>> httpResult) {
+    public void showCategoryShops(HttpResult<List<Shop>> httpResult) {
         List<Shop> list = httpResult.getData();
         // An empty or null page leaves page unchanged, so the next load more asks for that same
         // page again.
@@ -150,13 +150,13 @@ public class BookFragment extends BaseFragment<ShopCategoryPresenter> implements
         page = 1;
         shops.clear();
         adapter.notifyDataSetChanged();
-        presenter.loadNearbyShops(BOOK_TYPE, page);
+        presenter.loadCategoryShops(BOOK_TYPE, page);
     }
 
     @Override
     public void onLoadMore() {
-        // Asks for the page after the last one loaded; page goes up in showNearbyShops.
-        presenter.loadNearbyShops(BOOK_TYPE,page);
+        // Asks for the page after the last one loaded; page goes up in showCategoryShops.
+        presenter.loadCategoryShops(BOOK_TYPE,page);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseFragment;
-import com.renberix.signage.contract.ShopNearbyContract;
+import com.renberix.signage.contract.ShopCategoryContract;
 import com.renberix.signage.presenter.ShopCategoryPresenter;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.Shop;
@@ -32,7 +32,7 @@ import java.util.List;
  * 标识定制 fragment
  */
 public class CustomFragment extends BaseFragment<ShopCategoryPresenter>
-        implements ShopNearbyContract.ShopNearbyView,
+        implements ShopCategoryContract.ShopCategoryView,
         OnItemClickListener,
         OnRefreshListener,
         OnLoadMoreListener {
@@ -76,7 +76,7 @@ public class CustomFragment extends BaseFragment<ShopCategoryPresenter>
      * load-more keeps asking for the same page.
      */
     @Override
-    public void showNearbyShops(HttpResult<List<Shop>> response) {
+    public void showCategoryShops(HttpResult<List<Shop>> response) {
         List<Shop> data = response.getData();
         if(data != null && data.size() > 0){
             shops.addAll(response.getData());
@@ -157,12 +157,12 @@ public class CustomFragment extends BaseFragment<ShopCategoryPresenter>
         page = 1;
         shops.clear();
         adapter.notifyDataSetChanged();
-        presenter.loadNearbyShops(SHOP_TYPE, page);
+        presenter.loadCategoryShops(SHOP_TYPE, page);
     }
 
     @Override
     public void onLoadMore() {
-        presenter.loadNearbyShops(SHOP_TYPE, page);
+        presenter.loadCategoryShops(SHOP_TYPE, page);
     }
 
     /**

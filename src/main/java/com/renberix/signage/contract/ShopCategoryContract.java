@@ -9,16 +9,16 @@ import java.util.List;
 /**
  * Groups the view and presenter interfaces for the commodities of one mall type, page by page.
  */
-public class ShopNearbyContract {
+public class ShopCategoryContract {
 
-    public interface ShopNearbyView extends BaseView {
-        void showNearbyShops(HttpResult<List<Shop>> result);
+    public interface ShopCategoryView extends BaseView {
+        void showCategoryShops(HttpResult<List<Shop>> result);
     }
 
-    public interface ShopNearbyPresenter {
+    public interface ShopCategoryPresenter {
         /**
          * The type comes first, then the page.
          */
-        void loadNearbyShops(int type, int page);
+        void loadCategoryShops(int type, int page);
     }
 }
