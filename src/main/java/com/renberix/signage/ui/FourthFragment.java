@@ -32,7 +32,7 @@ import com.renberix.signage.contract.content.FavoriteListContract;
 import com.renberix.signage.contract.content.HistoryContract;
 import com.renberix.signage.contract.content.MaterialContract;
 import com.renberix.signage.contract.content.ProfileContract;
-import com.renberix.signage.mvp.presenter.detail.ConfigPresenter;
+import com.renberix.signage.mvp.presenter.detail.HistoryPresenter;
 import com.renberix.signage.mvp.presenter.detail.FavoriteCreatePresenter;
 import com.renberix.signage.mvp.presenter.detail.FavoriteListPresenter;
 import com.renberix.signage.mvp.presenter.detail.MaterialPresenter;
@@ -141,7 +141,7 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
     RelativeLayout rlType;
 
     private FavoriteListPresenter favoritePresenter;
-    private ConfigPresenter historyPresenter;
+    private HistoryPresenter historyPresenter;
     private MaterialPresenter materialPresenter;
     private OrderPresenter commodityPresenter;
     private FavoriteCreatePresenter collectPresenter;
@@ -309,7 +309,7 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
         presenter = new UserInfoPresenter(this);
 
         favoritePresenter = new FavoriteListPresenter(this);
-        historyPresenter = new ConfigPresenter(this);
+        historyPresenter = new HistoryPresenter(this);
         materialPresenter = new MaterialPresenter(this);
         commodityPresenter = new OrderPresenter(this);
         collectPresenter = new FavoriteCreatePresenter(this);

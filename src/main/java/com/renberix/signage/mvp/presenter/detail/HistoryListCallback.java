@@ -8,12 +8,12 @@ import com.renberix.signage.entity.HttpResult;
 import java.util.List;
 
 /**
- * Observer for the history list, owned by ConfigPresenter; forwards entries to its view.
+ * Observer for the history list, owned by HistoryPresenter; forwards entries to its view.
  */
 class HistoryListCallback extends ResultObserver<List<History>> {
-    final ConfigPresenter presenter;
+    final HistoryPresenter presenter;
 
-    HistoryListCallback(ConfigPresenter presenter, BaseView v) {
+    HistoryListCallback(HistoryPresenter presenter, BaseView v) {
         super(v);
         this.presenter = presenter;
     }

@@ -5,8 +5,8 @@ import com.renberix.signage.contract.content.HistoryContract;
 
 import java.util.HashMap;
 
-public class ConfigPresenter extends BasePresenter<HistoryContract.HistoryView> implements HistoryContract.HistoryPresenter {
-    public ConfigPresenter(HistoryContract.HistoryView view) {
+public class HistoryPresenter extends BasePresenter<HistoryContract.HistoryView> implements HistoryContract.HistoryPresenter {
+    public HistoryPresenter(HistoryContract.HistoryView view) {
         super(view);
     }
 
