@@ -12,11 +12,11 @@ import java.util.List;
  * showMessage.
  */
 class CategoryMaterialsCallback extends ResultObserver<List<Material>> {
-    final MaterialPresenter2 presenter;
+    final MaterialLibraryPresenter presenter;
 
-    CategoryMaterialsCallback(MaterialPresenter2 materialPresenter2, BaseView baseView) {
+    CategoryMaterialsCallback(MaterialLibraryPresenter libraryPresenter, BaseView baseView) {
         super(baseView);
-        presenter = materialPresenter2;
+        presenter = libraryPresenter;
     }
 
     @Override

@@ -12,11 +12,11 @@ import java.util.List;
  * showMessage.
  */
 class MaterialCategoryCallback extends ResultObserver<List<Category>> {
-    final MaterialPresenter2 presenter;
+    final MaterialLibraryPresenter presenter;
 
-    MaterialCategoryCallback(MaterialPresenter2 materialPresenter2, BaseView baseView) {
+    MaterialCategoryCallback(MaterialLibraryPresenter libraryPresenter, BaseView baseView) {
         super(baseView);
-        presenter = materialPresenter2;
+        presenter = libraryPresenter;
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.renberix.signage.entity.Category;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.Material;
 import com.renberix.signage.contract.MaterialContract;
-import com.renberix.signage.presenter.MaterialPresenter2;
+import com.renberix.signage.presenter.MaterialLibraryPresenter;
 import com.renberix.signage.popup.PlainGuidePopup;
 import com.renberix.signage.ui.homepage.MaterialDetailActivity;
 import com.renberix.signage.ui.homepage.adapter.MaterialAdapter;
@@ -37,7 +37,7 @@ import java.util.List;
  * Paged list of materials with a category filter popup; page counts from 1 and advances only after
  * a non-empty result.
  */
-public class LibraryFragment extends BaseFragment<MaterialPresenter2> implements MaterialContract.MaterialView, OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
+public class LibraryFragment extends BaseFragment<MaterialLibraryPresenter> implements MaterialContract.MaterialView, OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.swipe_target)
     RecyclerView recyclerView;
     @BindView(R.id.swipe_to_load)
@@ -122,7 +122,7 @@ public class LibraryFragment extends BaseFragment<MaterialPresenter2> implements
     protected void initLoginStatus() {
         super.initLoginStatus();
 
-        presenter = new MaterialPresenter2(this);
+        presenter = new MaterialLibraryPresenter(this);
     }
 
     @Override

@@ -8,8 +8,8 @@ import java.util.HashMap;
 /**
  * Loads material categories and the materials of one category, page by page.
  */
-public class MaterialPresenter2 extends BasePresenter<MaterialContract.MaterialView> implements MaterialContract.MaterialPresenter {
-    public MaterialPresenter2(MaterialContract.MaterialView materialView) {
+public class MaterialLibraryPresenter extends BasePresenter<MaterialContract.MaterialView> implements MaterialContract.MaterialPresenter {
+    public MaterialLibraryPresenter(MaterialContract.MaterialView materialView) {
         super(materialView);
     }
 
