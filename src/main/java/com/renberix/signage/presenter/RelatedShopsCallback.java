@@ -12,9 +12,9 @@ import java.util.List;
  * to showError rather than showMessage.
  */
 class RelatedShopsCallback extends ResultObserver<List<Shop>> {
-    final ShopPresenter2 presenter;
+    final CommodityDetailPresenter presenter;
 
-    RelatedShopsCallback(ShopPresenter2 shopPresenter, BaseView baseView) {
+    RelatedShopsCallback(CommodityDetailPresenter shopPresenter, BaseView baseView) {
         super(baseView);
         presenter = shopPresenter;
     }

@@ -10,9 +10,9 @@ import com.renberix.signage.entity.Shop;
  * reaches showShop.
  */
 class ShopDetailCallback extends ResultObserver<Shop> {
-    final ShopPresenter2 presenter;
+    final CommodityDetailPresenter presenter;
 
-    ShopDetailCallback(ShopPresenter2 shopPresenter, BaseView baseView) {
+    ShopDetailCallback(CommodityDetailPresenter shopPresenter, BaseView baseView) {
         super(baseView);
         presenter = shopPresenter;
     }

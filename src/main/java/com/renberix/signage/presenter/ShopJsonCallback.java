@@ -11,9 +11,9 @@ import com.google.gson.JsonObject;
  * reach showMessage.
  */
 class ShopJsonCallback extends ResultObserver<JsonObject> {
-    final ShopPresenter2 presenter;
+    final CommodityDetailPresenter presenter;
 
-    ShopJsonCallback(ShopPresenter2 shopPresenter, BaseView baseView) {
+    ShopJsonCallback(CommodityDetailPresenter shopPresenter, BaseView baseView) {
         super(baseView);
         presenter = shopPresenter;
     }

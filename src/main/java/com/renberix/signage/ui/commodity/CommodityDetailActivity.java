@@ -30,7 +30,7 @@ import com.renberix.signage.entity.Event;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.Shop;
 import com.renberix.signage.entity.WeiXin;
-import com.renberix.signage.presenter.ShopPresenter2;
+import com.renberix.signage.presenter.CommodityDetailPresenter;
 import com.renberix.signage.ui.commodity.adapter.CommodityAdapter;
 import com.renberix.signage.ui.login.LoginActivity;
 import com.renberix.signage.utils.ClipboardUtils;
@@ -54,7 +54,7 @@ import lib.util.message.ToastUtils;
  * Product detail screen: shows one commodity by the "id" extra, its banner, HTML body in a
  * WebView, shipping texts and a related list, and opens share and size dialogs.
  */
-public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implements ShopListContract.ShopListView {
+public class CommodityDetailActivity extends BaseActivity<CommodityDetailPresenter> implements ShopListContract.ShopListView {
 
     @BindView(R.id.iv_loading)
     ImageView ivLoading;
@@ -100,7 +100,7 @@ public class CommodityDetailActivity extends BaseActivity<ShopPresenter2> implem
     @Override
     public void initLoginStatus() {
         super.initLoginStatus();
-        presenter = new ShopPresenter2(this);
+        presenter = new CommodityDetailPresenter(this);
         // The "id" extra is required; getExtras() returns null without extras, so a missing bundle
         // throws here.
         commodityId = getIntent().getExtras().getInt("id");

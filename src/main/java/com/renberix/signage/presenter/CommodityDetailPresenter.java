@@ -8,8 +8,8 @@ import java.util.HashMap;
 /**
  * Each method sends the given id under key "id" and subscribes the matching callback.
  */
-public class ShopPresenter2 extends BasePresenter<ShopListContract.ShopListView> implements ShopListContract.ShopListPresenter {
-    public ShopPresenter2(ShopListContract.ShopListView listView) {
+public class CommodityDetailPresenter extends BasePresenter<ShopListContract.ShopListView> implements ShopListContract.ShopListPresenter {
+    public CommodityDetailPresenter(ShopListContract.ShopListView listView) {
         super(listView);
     }
 
