@@ -1,16 +1,16 @@
 package com.renberix.signage.presenter;
 
 import com.renberix.signage.base.presenter.BasePresenter;
-import com.renberix.signage.contract.ShopListContract;
+import com.renberix.signage.contract.CommodityDetailContract;
 
 import java.util.HashMap;
 
 /**
  * Each method sends the given id under key "id" and subscribes the matching callback.
  */
-public class CommodityDetailPresenter extends BasePresenter<ShopListContract.ShopListView> implements ShopListContract.ShopListPresenter {
-    public CommodityDetailPresenter(ShopListContract.ShopListView listView) {
-        super(listView);
+public class CommodityDetailPresenter extends BasePresenter<CommodityDetailContract.CommodityDetailView> implements CommodityDetailContract.CommodityDetailPresenter {
+    public CommodityDetailPresenter(CommodityDetailContract.CommodityDetailView view) {
+        super(view);
     }
 
     @Override

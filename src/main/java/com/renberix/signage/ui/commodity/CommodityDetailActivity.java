@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.renberix.signage.R;
 import com.renberix.signage.base.BaseActivity;
-import com.renberix.signage.contract.ShopListContract;
+import com.renberix.signage.contract.CommodityDetailContract;
 import com.renberix.signage.dialog.CommoditySizeDialog;
 import com.renberix.signage.dialog.ShareDialog;
 import com.renberix.signage.entity.Event;
@@ -54,7 +54,7 @@ import lib.util.message.ToastUtils;
  * Product detail screen: shows one commodity by the "id" extra, its banner, HTML body in a
  * WebView, shipping texts and a related list, and opens share and size dialogs.
  */
-public class CommodityDetailActivity extends BaseActivity<CommodityDetailPresenter> implements ShopListContract.ShopListView {
+public class CommodityDetailActivity extends BaseActivity<CommodityDetailPresenter> implements CommodityDetailContract.CommodityDetailView {
 
     @BindView(R.id.iv_loading)
     ImageView ivLoading;

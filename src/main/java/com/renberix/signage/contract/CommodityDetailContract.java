@@ -11,9 +11,9 @@ import java.util.List;
  * Groups the view and presenter interfaces for the commodity detail screen: the commodity, its
  * delivery texts and its related commodities each reach the view through their own method.
  */
-public class ShopListContract {
+public class CommodityDetailContract {
 
-    public interface ShopListView extends BaseView {
+    public interface CommodityDetailView extends BaseView {
         void showShop(HttpResult<Shop> result);
         void showShops(HttpResult<List<Shop>> result);
         /**
@@ -23,7 +23,7 @@ public class ShopListContract {
         void showError(String message);
     }
 
-    public interface ShopListPresenter {
+    public interface CommodityDetailPresenter {
         /**
          * Loads the delivery texts; they arrive through showShopExtra.
          */
