@@ -36,7 +36,7 @@ import com.renberix.signage.mvp.presenter.detail.HistoryPresenter;
 import com.renberix.signage.mvp.presenter.detail.FavoriteCreatePresenter;
 import com.renberix.signage.mvp.presenter.detail.FavoriteListPresenter;
 import com.renberix.signage.mvp.presenter.detail.MaterialPresenter;
-import com.renberix.signage.mvp.presenter.detail.OrderPresenter;
+import com.renberix.signage.mvp.presenter.detail.CommodityPresenter;
 import com.renberix.signage.mvp.presenter.detail.UserInfoPresenter;
 import com.renberix.signage.ui.commodity.CommodityDetailActivity;
 import com.renberix.signage.ui.homepage.ArticleDetailActivity;
@@ -143,7 +143,7 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
     private FavoriteListPresenter favoritePresenter;
     private HistoryPresenter historyPresenter;
     private MaterialPresenter materialPresenter;
-    private OrderPresenter commodityPresenter;
+    private CommodityPresenter commodityPresenter;
     private FavoriteCreatePresenter collectPresenter;
 
     /**
@@ -311,7 +311,7 @@ public class FourthFragment extends BaseFragment<UserInfoPresenter> implements P
         favoritePresenter = new FavoriteListPresenter(this);
         historyPresenter = new HistoryPresenter(this);
         materialPresenter = new MaterialPresenter(this);
-        commodityPresenter = new OrderPresenter(this);
+        commodityPresenter = new CommodityPresenter(this);
         collectPresenter = new FavoriteCreatePresenter(this);
     }
 

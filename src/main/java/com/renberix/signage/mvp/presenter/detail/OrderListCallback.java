@@ -12,9 +12,9 @@ import java.util.List;
  * the view.
  */
 class OrderListCallback extends ResultObserver<List<OrderCommodity>> {
-    final OrderPresenter presenter;
+    final CommodityPresenter presenter;
 
-    OrderListCallback(OrderPresenter presenter, BaseView v) {
+    OrderListCallback(CommodityPresenter presenter, BaseView v) {
         super(v);
         this.presenter = presenter;
     }

@@ -5,10 +5,10 @@ import com.renberix.signage.contract.content.CommodityContract;
 
 import java.util.HashMap;
 
-public class OrderPresenter extends BasePresenter<CommodityContract.CommodityView>
+public class CommodityPresenter extends BasePresenter<CommodityContract.CommodityView>
         implements CommodityContract.CommodityPresenter {
 
-    public OrderPresenter(CommodityContract.CommodityView view) {
+    public CommodityPresenter(CommodityContract.CommodityView view) {
         super(view);
     }
 
