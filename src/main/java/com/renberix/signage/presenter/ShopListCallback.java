@@ -12,9 +12,9 @@ import java.util.List;
  */
 class ShopListCallback extends ResultObserver<List<Shop>> {
 
-    final ShopPresenter presenter;
+    final ShopSearchPresenter presenter;
 
-    ShopListCallback(ShopPresenter presenter, BaseView view) {
+    ShopListCallback(ShopSearchPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }

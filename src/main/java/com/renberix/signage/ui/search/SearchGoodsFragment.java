@@ -20,7 +20,7 @@ import com.renberix.signage.contract.ShopSearchContract;
 import com.renberix.signage.entity.Event;
 import com.renberix.signage.entity.HttpResult;
 import com.renberix.signage.entity.Shop;
-import com.renberix.signage.presenter.ShopPresenter;
+import com.renberix.signage.presenter.ShopSearchPresenter;
 import com.renberix.signage.ui.commodity.CommodityDetailActivity;
 import com.renberix.signage.ui.search.adapter.ShopSearchAdapter;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Goods results for the current keyword, with pull to refresh and tap to open the commodity detail
  * screen; there is no load-more.
  */
-public class SearchGoodsFragment extends BaseFragment<ShopPresenter> implements ShopSearchContract.ShopSearchView, OnItemClickListener,OnRefreshListener {
+public class SearchGoodsFragment extends BaseFragment<ShopSearchPresenter> implements ShopSearchContract.ShopSearchView, OnItemClickListener,OnRefreshListener {
 
     @BindView(R.id.swipe_target)
     RecyclerView recyclerView;
@@ -87,7 +87,7 @@ public class SearchGoodsFragment extends BaseFragment<ShopPresenter> implements 
     @Override
     protected void initLoginStatus() {
         super.initLoginStatus();
-        presenter = new ShopPresenter(this);
+        presenter = new ShopSearchPresenter(this);
     }
 
     @Override

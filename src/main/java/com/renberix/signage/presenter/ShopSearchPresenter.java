@@ -8,9 +8,9 @@ import java.util.HashMap;
 /**
  * Sends a shop search by keyword, with no paging.
  */
-public class ShopPresenter extends BasePresenter<ShopSearchContract.ShopSearchView> implements ShopSearchContract.ShopSearchPresenter {
+public class ShopSearchPresenter extends BasePresenter<ShopSearchContract.ShopSearchView> implements ShopSearchContract.ShopSearchPresenter {
 
-    public ShopPresenter(ShopSearchContract.ShopSearchView view) {
+    public ShopSearchPresenter(ShopSearchContract.ShopSearchView view) {
         super(view);
     }
 
